@@ -1,0 +1,37 @@
+package auth;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.J_2;
+
+/**
+ * Copying re-runs the constructor, so the copy goes through the same check on id as the original.
+ */
+public final class PlayGamesId extends ButtonClickListener {
+    public static final Parcelable.Creator<PlayGamesId> CREATOR = new parcel.ParcelCreator(14);
+    public final String id;
+
+    public PlayGamesId(String id) {
+        J_2.e(id);
+        this.id = id;
+    }
+
+    @Override
+    public final ButtonClickListener copy() {
+        return new PlayGamesId(this.id);
+    }
+
+    @Override
+    public final String getHost() {
+        return "playgames.google.com";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        int start = androidx.work.A_2.G(20293, dest);
+        // The id is written under field number 1; the reading side must use the same number.
+        androidx.work.A_2.B(dest, 1, this.id, false);
+        androidx.work.A_2.I(start, dest);
+    }
+}

@@ -1,0 +1,268 @@
+package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert;
+
+import android.accounts.Account;
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import c.w_2;
+
+import c4.G_2;
+import c4.l_2;
+
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.DatabaseHandler;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.internal.J_2;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Objects;
+
+public class DeleteAccountActivity extends h.k_2 {
+    LinearLayout delete_acc_ll;
+    private H2.a_2 mGoogleSignInClient;
+    ProgressDialog dialog;
+    ImageButton back_tn;
+    private FirebaseAuth mAuth;
+    DatabaseHandler dbHelper;
+    String tableName;
+    Handler handler;
+    RelativeLayout ad_lay;
+    FrameLayout add_bannerlayout;
+    MyApp app = MyApp.getInstance();
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_delete_account);
+        delete_acc_ll = findViewById(R.id.delete_acc_ll);
+        back_tn = findViewById(R.id.back_tn);
+        ad_lay = findViewById(R.id.ad_lay);
+        add_bannerlayout = findViewById(R.id.add_bannerlayout);
+
+        // The banner loads only when the device is online and consent is given. Otherwise both ad
+        // containers are hidden.
+        if(MyApp.isOnline(getApplicationContext()) && app != null && app.getConsentStatus()){
+            loadbanner();
+            add_bannerlayout.setVisibility(View.VISIBLE);
+            ad_lay.setVisibility(View.VISIBLE);
+        }
+        else {
+            ad_lay.setVisibility(View.GONE);
+            add_bannerlayout.setVisibility(View.GONE);
+        }
+
+        handler = new Handler(Looper.getMainLooper());
+        tableName = "users";
+        dbHelper = new DatabaseHandler(DeleteAccountActivity.this);
+
+        // Configure Google Sign In: default sign-in options plus ID token and email
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
+        new HashSet<>();
+        new HashMap<>();
+        J_2.i(defaultOptions);
+        // This builds a new set, so adding or removing scopes below does not change the shared
+        // default options.
+        HashSet<Scope> scopes = new HashSet<>(defaultOptions.b);
+        String previousServerClientId = defaultOptions.m;
+        Account account = defaultOptions.c;
+        String copiedStringOption = defaultOptions.n;
+        HashMap copiedOptionMap = GoogleSignInOptions.c(defaultOptions.o);
+        String copiedTrailingOption = defaultOptions.p;
+        String serverClientId = getString(R.string.default_web_client_id);
+        J_2.e(serverClientId);
+        // This throws if the default options already carry a server client id different from this
+        // app's id.
+        J_2.a("two different server client ids provided",
+                previousServerClientId == null || previousServerClientId.equals(serverClientId));
+        scopes.add(GoogleSignInOptions.r);
+        // When u is present, t is dropped from the set.
+        if (scopes.contains(GoogleSignInOptions.u)) {
+            Scope redundantScope = GoogleSignInOptions.t;
+            if (scopes.contains(redundantScope)) {
+                scopes.remove(redundantScope);
+            }
+        }
+        // s is added unless an account is set and no scopes remain.
+        if (account == null || !scopes.isEmpty()) {
+            scopes.add(GoogleSignInOptions.s);
+        }
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
+                defaultOptions.e, defaultOptions.f, serverClientId, copiedStringOption, copiedOptionMap,
+                copiedTrailingOption);
+
+        mGoogleSignInClient = new H2.a_2(this, C2.a_2.a, gso, new Q1.n_2(22));
+        mAuth = FirebaseAuth.getInstance();
+
+        delete_acc_ll.setOnClickListener(view -> {
+            if (MyApp.isOnline(getApplicationContext())) {
+                dialog = new ProgressDialog(this);
+                dialog.setMessage(getResources().getString(R.string.delete_account_pleasewait));
+                // The dialog cannot be dismissed, so the user cannot leave during the 3-second
+                // wait.
+                dialog.setCancelable(false);
+                dialog.show();
+                userAccountDelete();
+            } else {
+
+                // Show a toast message to indicate no internet connection
+                LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
+                View view2 = inflater.inflate(R.layout.custom_toast_layout, null);
+                TextView toastText = view2.findViewById(R.id.text_title);
+                toastText.setText("No Internet connection. Please check your network.");
+                ImageView toastIcon = view2.findViewById(R.id.toast_icon);
+                toastIcon.setImageResource(R.drawable.wifi);
+
+                Toast toast2 = new Toast(getApplicationContext());
+                toast2.setView(view2);
+                toast2.setDuration(Toast.LENGTH_SHORT);
+                toast2.setGravity(Gravity.BOTTOM, 0, 200);
+                toast2.show();
+            }
+
+        });
+
+        back_tn.setOnClickListener(view -> finish());
+
+        w_2 callback = new w_2(true) {
+            @Override
+            public void handleOnBackPressed() {
+               finish();
+            }
+        };
+
+        // The callback is tied to this activity's lifecycle, and a back press simply closes the
+        // screen.
+        getOnBackPressedDispatcher().a(this, callback);
+    }
+
+    public void loadbanner() {
+        try {
+            FrameLayout adContainerView = findViewById(R.id.add_bannerlayout);
+            b2.k_2 adView = new b2.i(this);
+            adView.setAdUnitId(getString(R.string.banner_ads));
+            adContainerView.addView(adView);
+            C.b_2 requestBuilder = new C.b_2(11);
+            b2.g_2 adRequest = new b2.g_2(requestBuilder);
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+            // The ad width is in dp. For example, 1080 px at density 2.75 gives 392 (392.7
+            // truncated).
+            int adWidth = (int) (widthPixels / density);
+            b2.h_2 adSize = b2.h_2.a(this, adWidth);
+            adView.setAdSize(adSize);
+            adView.a(adRequest);
+        } catch (Exception e) {
+            // Handle the exception
+            e.printStackTrace();
+        }
+    }
+
+    private void userAccountDelete() {
+        deleteUserDataFromStorage();
+        // Storage cleanup starts first because it reads the signed-in user; sign-out and account
+        // deletion come 3000 ms later on the main looper. The storage calls are never awaited, so
+        // this delay is the only time they get before the user is signed out.
+        handler.postDelayed(() -> deleteUserAccount(), 3000);
+    }
+
+    private void deleteUserAccount() {
+
+        // Get the current user
+        l_2 user = FirebaseAuth.getInstance().f;
+
+        // With no user, the remote steps are skipped, but the local table is still cleared and the
+        // screen still returns to MainActivity.
+        if (user != null) {
+
+            mAuth.e();
+
+            mGoogleSignInClient.signOut().addOnCompleteListener(this, task -> {
+            });
+
+            // Delete the Firebase user account
+            FirebaseAuth auth = FirebaseAuth.getInstance(V3.h_2.e(((d4.d_2) user).c));
+            G_2 g_2 = new G_2(auth, user);
+            auth.e.zza(user, g_2).addOnCompleteListener(task -> {
+            });
+        }
+
+        // This runs right after the remote calls are issued, without waiting for their results.
+        // Local data is cleared even if the remote deletion fails.
+        dbHelper.clearTable(tableName);
+
+
+        // The dialog is only created by the delete click handler, which is the only path that
+        // reaches this method.
+        if (dialog.isShowing()) {
+            dialog.dismiss();
+        }
+
+        Intent i = new Intent(DeleteAccountActivity.this, MainActivity.class);
+        // If MainActivity is already on the back stack, the activities above it are cleared.
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.putExtra("keyName", "Some Result Data");
+        startActivity(i);
+        finish();
+    }
+
+    private void deleteUserDataFromStorage() {
+        l_2 currentUser = FirebaseAuth.getInstance().f;
+        // With no signed-in user this throws before the delayed deletion is scheduled, and the
+        // progress dialog stays open.
+        Objects.requireNonNull(currentUser);
+
+        // Storage folders are keyed by the user's e-mail with dots replaced
+        String finalEmail = ((d4.d_2) currentUser).b.f.replace(".", "_");
+
+        com.google.firebase.storage.h_2 storageReference =
+                com.google.firebase.storage.d_2.a().c().a("users/").a(finalEmail);
+
+        // Delete every file in the user's folder and in its direct subfolders
+        storageReference
+                .d().addOnSuccessListener(listResult -> {
+                    // Each file delete runs independently and failures are ignored. Some files can
+                    // remain while the rest are removed.
+                    for (com.google.firebase.storage.h_2 item : listResult.b) {
+                        item.b().addOnSuccessListener(aVoid -> {
+                        }).addOnFailureListener(exception -> {
+                        });
+                    }
+                    for (com.google.firebase.storage.h_2 prefix : listResult.a) {
+                        prefix.d().addOnSuccessListener(prefixResult -> {
+                            for (com.google.firebase.storage.h_2 nestedItem : prefixResult.b) {
+                                nestedItem.b();
+                            }
+                        });
+                    }
+                })
+                .addOnFailureListener(exception -> {
+                });
+
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert;
+
+import android.view.View;
+
+/**
+ * Shared by several screens, so the runtime type of target must match the action. Codes 0, 1 and 2
+ * each need their own type, and the default needs TermsAndConditions, otherwise the cast in
+ * onClick throws.
+ */
+public final class MultiActivityClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public MultiActivityClickListener(Object processorInstance, int action) {
+        this.action = action;
+        this.target = processorInstance;
+    }
+
+    @Override public final void onClick(View view) {
+        switch (action) {
+            case 0:
+                EditBirthdayItemActivity2$2.onConfirmDeleteClick((EditBirthdayItemActivity2$2) target, view);
+                break;
+            case 1:
+                Privacy_policy.onBackClick((Privacy_policy) target, view);
+                break;
+            case 2:
+                SignInDataLinkActivity.onDialogCancelClick((o3.e_2) target, view);
+                break;
+            default:
+                TermsAndConditions.dispatchFinishClick((TermsAndConditions) target, view);
+                break;
+        }
+    }
+}

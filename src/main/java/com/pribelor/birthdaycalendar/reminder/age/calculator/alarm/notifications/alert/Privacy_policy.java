@@ -1,0 +1,116 @@
+package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert;
+
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import c.w_2;
+
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
+
+/**
+ * Privacy policy screen with an optional banner. The back button and system back both just finish
+ * the screen.
+ */
+public class Privacy_policy extends h.k_2 {
+
+    ImageView back_tn;
+    RelativeLayout ad_lay;
+    FrameLayout add_bannerlayout;
+
+    /**
+     * Read when the activity is constructed and may be null, hence the null check below.
+     */
+    MyApp app = MyApp.getInstance();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        try {
+            setContentView(R.layout.activity_privacy_policy);
+            back_tn = findViewById(R.id.back);
+            ad_lay = findViewById(R.id.AdviewParentLayout);
+            add_bannerlayout = findViewById(R.id.add_bannerlayout);
+
+            // The banner loads only when online and consent is given. Otherwise both containers
+            // are hidden so no empty ad space remains.
+            if (MyApp.isOnline(getApplicationContext()) && app !=null && app.getConsentStatus())
+            {
+                loadbanner();
+                add_bannerlayout.setVisibility(View.VISIBLE);
+                ad_lay.setVisibility(View.VISIBLE);
+            } else {
+                ad_lay.setVisibility(View.GONE);
+
+                add_bannerlayout.setVisibility(View.GONE);
+
+            }
+
+            back_tn.setOnClickListener(this::closeScreen);
+        } catch (Exception e) {
+            n0.a_2.w(e, new StringBuilder("An error occurred: "), "TAG", e);
+
+        }
+
+         // Registered outside the try, so back still works if the layout setup fails.
+         w_2 callback = new w_2(true) {
+            @Override
+            public void handleOnBackPressed( ) {
+                finish();
+            }
+        };
+        getOnBackPressedDispatcher().a(this, callback);
+    }
+
+    private void closeScreen(View view) {
+        finish();
+    }
+
+
+
+
+    /**
+     * Loading errors are printed and leave the container without an ad.
+     */
+    public void loadbanner() {
+        try {
+            ViewGroup adContainerView = findViewById(R.id.add_bannerlayout);
+
+            b2.k_2 adView = new b2.i(this);
+            adView.setAdUnitId(getString(R.string.bannerads));
+            adContainerView.addView(adView);
+
+
+            b2.g_2 adRequest = new b2.g_2(new C.b_2(11));
+
+            Display display = getWindowManager().getDefaultDisplay();
+            DisplayMetrics outMetrics = new DisplayMetrics();
+            display.getMetrics(outMetrics);
+
+            float widthPixels = outMetrics.widthPixels;
+            float density = outMetrics.density;
+
+            // Adaptive banner width in dp. For example, 1080 px / 2.75 density = 392.7, which the
+            // int cast truncates to 392.
+            int adWidth = (int) (widthPixels / density);
+            b2.h_2 adSize = b2.h_2.a(this, adWidth);
+
+            adView.setAdSize(adSize);
+
+            adView.a(adRequest);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+
+        }
+
+
+    }
+
+
+}

@@ -1,0 +1,1184 @@
+package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.fragments;
+
+import C.b_2;
+
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.TextWatcher;
+import android.text.style.ForegroundColorSpan;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.AbsListView;
+import android.widget.Adapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import c.w_2;
+
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.EditBirthdayItemActivity2;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.Openads;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.SendBirthdayGiftCardActivity;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.SplashScreenActivity;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.BirthdayCardAdapter;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.BirthdayListAdapter;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.DatabaseHandler;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.SharedViewModel;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.User;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import java.text.DateFormatSymbols;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import n0.a_2;
+
+/**
+ * The birthday list screen with today, week, month and year filters, a horizontal strip of today's
+ * cards, name search and a saved sort order. Taps on list rows and cards lead to the edit and gift
+ * card screens.
+ */
+public class ReminderFragment extends Fragment implements BirthdayListAdapter.OnBirthdayListItemClickListener1, BirthdayCardAdapter.OnBirthdayCardItemClickListener1 {
+    List<User> todayList;
+    List<User> users;
+    Calendar currentCalendar;
+    /**
+     * This is static, so the chosen filter outlives the fragment's view and is shared by every
+     * instance. 1 means today, 2 this week, 3 this month, 4 this year, and 4 is the start value.
+     */
+    public static int displayFormat = 4;
+    BirthdayListAdapter adapter;
+    private AlertDialog.Builder builder1;
+    List<User> monthUsers;
+    List<User> dummy;
+    List<User> dayUsers;
+    SharedPreferences pref;
+    SharedPreferences.Editor editor;
+    int PRIVATE_MODE;
+    private static final String PREF_NAME = "BirthdayReminderApp";
+    TextView text_month, text_today, text_week,text_year, card_today_date,no_item_found_text;
+    LinearLayout textre, today_ll, weekly_ll, monthly_ll,yearly_ll;
+    DisplayMetrics displayMetrics;
+    int size;
+    ListView listViewBirthdays;
+    public TextInputEditText nameEditText;
+    EditText edittext;
+    CardView edittext_layout;
+    Drawable searchIcon, clearIcon;
+    ImageView clear_search_edit_text;
+    BirthdayCardAdapter adapter1;
+    private ViewPager2 bday_card_viewpager;
+    FloatingActionButton scroll_to_top_fab;
+    o3.e_2 bottomSheetDialogsort ;
+    RadioButton radioOrder1,radioOrder2,radioOrder3;
+    RelativeLayout card_order_1,card_order_2,card_order_3;
+    ImageView tick_img1, tick_img2, tick_img3;
+    int clickedSort_pos;
+    private String[] orders;
+    TextInputLayout textInptLayout_search;
+    private boolean isEnabled = false;
+    DatabaseHandler db;
+    private boolean isFabVisible = false;
+    private SharedViewModel sharedViewModel;
+    MyApp app = MyApp.getInstance();
+
+    @SuppressLint({"MissingInflatedId", "ClickableViewAccessibility"})
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View contentView = inflater.inflate(2131492945, container, false);
+        sharedViewModel = (SharedViewModel) new A3.h_2(requireActivity()).n(SharedViewModel.class);
+        System.out.println("qqqqqqqqqqqqq in reminderfragment oncreate()");
+        // Get the screen metrics
+        displayMetrics = getResources().getDisplayMetrics();
+        Context context = getContext();
+        builder1 = new AlertDialog.Builder(context, 2131951913);
+        Context context2 = requireContext().getApplicationContext();
+        db = new DatabaseHandler(context2);
+        listViewBirthdays = contentView.findViewById(2131296643);
+        scroll_to_top_fab = contentView.findViewById(2131296872);
+        nameEditText = contentView.findViewById(2131296726);
+        textInptLayout_search = contentView.findViewById(2131296955);
+        textInptLayout_search.setEndIconVisible(true);
+        searchIcon = F.h_2.getDrawable(requireContext(), 2131165595);
+        clearIcon = F.h_2.getDrawable(requireContext(), 2131165377);
+        no_item_found_text = contentView.findViewById(2131296748);
+        edittext_layout = contentView.findViewById(2131296537);
+        today_ll = contentView.findViewById(2131297003);
+        weekly_ll = contentView.findViewById(2131297071);
+        monthly_ll = contentView.findViewById(2131296696);
+        yearly_ll = contentView.findViewById(2131297085);
+        text_today = contentView.findViewById(2131296978);
+        text_week = contentView.findViewById(2131296979);
+        text_month = contentView.findViewById(2131296977);
+        text_year = contentView.findViewById(2131296980);
+        card_today_date = contentView.findViewById(2131296419);
+        currentCalendar = Calendar.getInstance();
+        String formattedDate = new SimpleDateFormat("dd MMM, EEEE", Locale.getDefault())
+                .format(currentCalendar.getTime());
+
+        card_today_date.setText(formattedDate);
+        today_ll.setOnClickListener(this::onTodayClicked);
+        weekly_ll.setOnClickListener(this::onWeekClicked);
+        monthly_ll.setOnClickListener(this::onMonthClicked);
+        yearly_ll.setOnClickListener(this::onYearClicked);
+        RecyclerView recyclerViewBirthdayCards = contentView.findViewById(2131296379);
+        recyclerViewBirthdayCards.setLayoutManager(new LinearLayoutManager(0));
+        // todayList must be built before either card adapter is created, since both are
+        // constructed from it.
+        todayBirthdayList();
+        bday_card_viewpager = contentView.findViewById(2131296374);
+        adapter1 = new BirthdayCardAdapter(getContext(), todayList, 1);
+        bday_card_viewpager.setAdapter(adapter1);
+        // adapter1 is reassigned here, so later updateCardData and notifyDataSetChanged calls
+        // reach the RecyclerView's adapter, not the pager's.
+        adapter1 = new BirthdayCardAdapter(getContext(), todayList, 0);
+        adapter1.setOnBirthdayCardClickedListener(this);
+        recyclerViewBirthdayCards.setAdapter(adapter1);
+        // Keep horizontal swipes on the card list from being taken by the parent
+        RecyclerView.OnItemTouchListener disallowParentTouchListener = new RecyclerView.OnItemTouchListener() {
+            private float startX;
+            private float startY;
+            @Override
+            public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
+                // Each gesture starts with the parent allowed to intercept. Only when a move is
+                // more horizontal than vertical is the parent blocked. For example, dx 30 and dy
+                // 10 keeps the swipe in the card list, while dx 5 and dy 20 lets the parent
+                // scroll.
+                switch (e.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        startX = e.getX();
+                        startY = e.getY();
+                        rv.getParent().requestDisallowInterceptTouchEvent(false);
+                        break;
+                    case MotionEvent.ACTION_MOVE:
+                        float deltaX = Math.abs(e.getX() - startX);
+                        float deltaY = Math.abs(e.getY() - startY);
+                        if (deltaX > deltaY) {
+                            rv.getParent().requestDisallowInterceptTouchEvent(true);
+                        }
+                        break;
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        // Releases the parent when the gesture ends, so the next vertical drag is
+                        // not blocked by a stale disallow.
+                        rv.getParent().requestDisallowInterceptTouchEvent(false);
+                        break;
+                }
+                // Always returns false, so this listener never consumes events and the
+                // RecyclerView still scrolls them itself.
+                return false;
+            }
+
+            @Override
+            public void onTouchEvent(RecyclerView rv, MotionEvent e) { }
+
+            @Override
+            public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) { }
+        };
+        recyclerViewBirthdayCards.w.add(disallowParentTouchListener);
+        listViewBirthdays.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState) {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                // The FAB appears once the first visible row index passes 10 (row 11 onward) and
+                // hides at 10 or less. isFabVisible keeps show and hide from firing on every
+                // scroll callback.
+                if (firstVisibleItem > 10) {
+                    if (!isFabVisible) {
+                        // Show FAB
+                        scroll_to_top_fab.k(null, true);
+                        isFabVisible = true;
+                    }
+                }
+                else {
+                    if (isFabVisible) {
+                        // Hide FAB
+                        scroll_to_top_fab.g(null, true);
+                        isFabVisible = false;
+                    }
+                }
+            }
+        });
+        scroll_to_top_fab.setOnClickListener(this::onScrollToTopClicked);
+        textre = contentView.findViewById(2131296990);
+        users = db.getAllUsers(requireContext().getApplicationContext());
+        adapter = new BirthdayListAdapter(users, requireContext().getApplicationContext());
+        adapter.setOnReminderItemClickedListener(this);
+        listViewBirthdays.setAdapter(adapter);
+        sharedViewModel.isDataUpdated1().d(getViewLifecycleOwner(), this::onRefreshRequested);
+        listViewBirthdays.setDivider(null);
+        orders = new String[3];
+        orders[0] = getResources().getString(2131886575);
+        orders[1] = getResources().getString(2131886485);
+        orders[2] = getResources().getString(2131886288);
+        // PRIVATE_MODE is never assigned, so 0 is passed, which equals Context.MODE_PRIVATE.
+        pref = requireContext().getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        editor = pref.edit();
+        // With no rows, the ListView swaps itself for textre.
+        listViewBirthdays.setEmptyView(textre);
+
+        edittext_layout.setOnClickListener(this::onDisabledClicked);
+        textInptLayout_search.setEndIconOnClickListener(this::onClearSearchClicked);
+        nameEditText.setOnClickListener(this::onSearchClicked);
+        nameEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                // The filter is lower-cased with the default locale. Clearing the field also lands
+                // here with an empty string.
+                String filterText = nameEditText.getText().toString().toLowerCase(Locale.getDefault());
+                adapter.filter(filterText);
+            }
+        });
+        db.close();
+        // Back press clears the search first, then drops focus, and only with an empty, unfocused
+        // field finishes the whole activity.
+        requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), new w_2(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (!nameEditText.getText().toString().isEmpty()) {
+                    clearSearchText();
+                } else if (nameEditText.hasFocus()) {
+                    nameEditText.clearFocus();
+                } else {
+                    requireActivity().finish();
+                }
+            }
+        });
+        return contentView;
+    }
+
+    private void onScrollToTopClicked(View view) {
+        listViewBirthdays.smoothScrollToPosition(0);
+    }
+
+/**
+ * Runs only for true. It re-applies the current filter and rebuilds today's cards. It then resets
+ * the shared flag to false, so one update causes one refresh.
+ */
+private void onRefreshRequested(Boolean newValue) {
+    if (newValue) {
+        // Check the displayFormat to determine which method to call
+        if (displayFormat == 1) {
+            // Call the method for displaying birthdays for today
+            displayBirthdaysForToday();
+        } else if (displayFormat == 2) {
+            displayBirthdaysForThisWeek();
+        } else if (displayFormat == 3) {
+            displayBirthdaysForThisMonth();
+        } else if (displayFormat == 4) {
+            displayBirthdaysForThisYear();
+        }
+        todayBirthdayList();
+        adapter1.updateCardData(todayList);
+        sharedViewModel.setDataUpdated1(false);
+        // Reset EditText properties
+        nameEditText.setFocusable(true);
+        nameEditText.setClickable(true);
+    }
+}
+
+    @SuppressLint("NotifyDataSetChanged")
+    @Override
+    public void onResume() {
+        super.onResume();
+        nameEditText.setFocusable(true);
+        nameEditText.setClickable(true);
+        System.out.println("qqqqqqqqqqqqq in reminderfragment onresume()");
+        clearSearchText();
+        todayBirthdayList();
+        adapter1.updateCardData(todayList);
+        adapter1.notifyDataSetChanged();
+        // users was just reloaded in full by todayBirthdayList. The list therefore shows every
+        // entry before the branch below narrows it to displayFormat.
+        adapter.updateData(users);
+        if (displayFormat == 1) {
+            displayBirthdaysForToday();
+            today_ll.setBackgroundResource(2131165622);
+            weekly_ll.setBackgroundResource(2131165342);
+            monthly_ll.setBackgroundResource(2131165342);
+            yearly_ll.setBackgroundResource(2131165342);
+            a_2.v(this, 2131034937, text_today);
+            a_2.v(this, 2131034147, text_week);
+            a_2.v(this, 2131034147, text_month);
+        } else if (displayFormat == 2) {
+            displayBirthdaysForThisWeek();
+            weekly_ll.setBackgroundResource(2131165622);
+            today_ll.setBackgroundResource(2131165342);
+            monthly_ll.setBackgroundResource(2131165342);
+            yearly_ll.setBackgroundResource(2131165342);
+            a_2.v(this, 2131034147, text_today);
+            a_2.v(this, 2131034937, text_week);
+            a_2.v(this, 2131034147, text_month);
+        } else if (displayFormat == 3) {
+            displayBirthdaysForThisMonth();
+            monthly_ll.setBackgroundResource(2131165622);
+            today_ll.setBackgroundResource(2131165342);
+            weekly_ll.setBackgroundResource(2131165342);
+            yearly_ll.setBackgroundResource(2131165342);
+            a_2.v(this, 2131034147, text_today);
+            a_2.v(this, 2131034147, text_week);
+            a_2.v(this, 2131034937, text_month);
+        } else if (displayFormat == 4) {
+            displayBirthdaysForThisYear();
+            yearly_ll.setBackgroundResource(2131165622);
+            today_ll.setBackgroundResource(2131165342);
+            weekly_ll.setBackgroundResource(2131165342);
+            monthly_ll.setBackgroundResource(2131165342);
+            a_2.v(this, 2131034147, text_today);
+            a_2.v(this, 2131034147, text_week);
+            a_2.v(this, 2131034147, text_month);
+            a_2.v(this, 2131034937, text_year);
+            return;
+        } else {
+            return;
+        }
+        // Formats 1–3 reach this line to reset text_year. Format 4 styles it inside its branch and
+        // returns early. Any other value returns before refreshing the list or styling a tab.
+        a_2.v(this, 2131034147, text_year);
+    }
+
+    /**
+     * Sizes the list to the sum of measured row heights plus a divider between each pair. Three
+     * 100 px rows with a 2 px divider give 300 + 2 × 2 = 304. measure(0, 0) passes UNSPECIFIED for
+     * both dimensions.
+     */
+    private void adjustListViewHeightBasedOnItems(ListView listView) {
+        Adapter listAdapter = listView.getAdapter();
+        if (listAdapter == null) {
+            return;
+        }
+        int totalHeight = 0;
+        for (int i = 0; i < listAdapter.getCount(); i++) {
+            View listItem = listAdapter.getView(i, null, listView);
+            listItem.measure(0, 0);
+            totalHeight += listItem.getMeasuredHeight();
+        }
+        ViewGroup.LayoutParams params = listView.getLayoutParams();
+        int dividerHeight = listView.getDividerHeight();
+        int children = listAdapter.getCount();
+        params.height = totalHeight + (dividerHeight * (children - 1));
+        listView.setLayoutParams(params);
+        listView.requestLayout();
+    }
+
+    /**
+     * Loads into the static SplashScreenActivity.interstitial shared across screens. A failed load
+     * sets it to null, so the next displayInterstitial skips straight to navigation.
+     */
+    private void loadInterstitial() {
+        b_2 adRequest =  new b_2(11);
+        SplashScreenActivity.adRequest = new b2.g_2(adRequest);
+        o2.a_2.load(requireContext(), getString(2131886361), SplashScreenActivity.adRequest, new o2.b_2() {
+            @Override
+            public void onAdFailedToLoad(b2.m_2 loadAdError) {
+                SplashScreenActivity.interstitial = null;
+            }
+            @Override
+            public void onAdLoaded(o2.a_2 ad) {
+                SplashScreenActivity.interstitial = ad;
+            }
+        });
+    }
+
+    /**
+     * Shows an interstitial before opening the screen for id, then hands off to passActivity (kind
+     * 1 edits the entry, kind 2 opens the gift card screen). If MyApp.openadshow is set, it is
+     * reset to false and navigation happens at once, so only the next tap skips the ad. Without
+     * consent no ad is shown.
+     */
+    private void displayInterstitial(final String id, final int kind) {
+        if (!MyApp.openadshow) {
+            if (app != null && app.getConsentStatus()) {
+                if (SplashScreenActivity.interstitial != null) {
+                    SplashScreenActivity.interstitial.setFullScreenContentCallback(new b2.l_2() {
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(b2.a_2 adError) {
+                            // A failed show is counted like a shown one and restarts the shared
+                            // countdown, so the gating in displayInterstitial advances either way.
+                            SplashScreenActivity.adCount++;
+                            SplashScreenActivity.mCountDownTimer.start();
+                            loadInterstitial();
+                            passActivity(id, kind);
+                        }
+                        @Override
+                        public void onAdShowedFullScreenContent() {
+                            // The shared reference is cleared as soon as the ad is on screen, so
+                            // the same ad object can never be shown twice; a fresh one is loaded
+                            // on dismiss.
+                            SplashScreenActivity.interstitial = null;
+                        }
+
+                        @Override
+                        public void onAdDismissedFullScreenContent() {
+                            Openads.isShowingAd = false;
+                            SplashScreenActivity.adCount++;
+                            SplashScreenActivity.mCountDownTimer.start();
+                            loadInterstitial();
+                            passActivity(id, kind);
+                        }
+                    });
+                }
+                // An ad is shown only in two states: the countdown has not completed and no ad has
+                // been counted yet, or the countdown has completed and at least one ad was
+                // counted. In every other state, navigation proceeds without an ad.
+                if ((!SplashScreenActivity.timeCompleted && SplashScreenActivity.adCount == 0) || (SplashScreenActivity.timeCompleted && SplashScreenActivity.adCount > 0)) {
+                    if (SplashScreenActivity.interstitial != null) {
+                        // Once show() is called, navigation moves into the callbacks; returning
+                        // here keeps passActivity from running twice.
+                        SplashScreenActivity.interstitial.show(requireActivity());
+                        Openads.isShowingAd = true;
+                        // The next screen opens from the ad callback
+                        return;
+                    } else {
+                        // A missing ad triggers a new load but does not delay navigation; the tap
+                        // still falls through to passActivity below.
+                        loadInterstitial();
+                    }
+                }
+            }
+        } else {
+            MyApp.openadshow = false;
+        }
+        passActivity(id, kind);
+    }
+
+    /**
+     * Opens the sheet only while the fragment is attached and resumed, since building it needs
+     * requireContext. Any exception is printed and no sheet appears.
+     */
+    public void callSortByMethod(View view) {
+        try {
+            if (isAdded() && isResumed()) {
+                showSortByBottomSheetDialog();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Clears focus from the decor view and hides the soft keyboard using that view's window token.
+     */
+    private void hideKeyboard() {
+        View view = requireActivity().getWindow().getDecorView();
+        view.clearFocus();
+        InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+/**
+ * Rebuilds todayList from the database by matching month and day in the default time zone,
+ * ignoring the year. Month names come from the same DateFormatSymbols, so comparing names matches
+ * comparing month indices. A side effect is that users is replaced with the full list, which
+ * onResume relies on.
+ */
+private void todayBirthdayList() {
+    Calendar currentCalendarForTodayList = Calendar.getInstance();
+    int currentMonthTodayList = currentCalendarForTodayList.get(Calendar.MONTH);
+    int currentDayTodayList = currentCalendarForTodayList.get(Calendar.DAY_OF_MONTH);
+    DateFormatSymbols dateFormatSymbolsTodayList = new DateFormatSymbols();
+    String[] monthNamesTodayList = dateFormatSymbolsTodayList.getMonths();
+    String currentMonthNameTodayList = monthNamesTodayList[currentMonthTodayList];
+    todayList = new ArrayList<>();
+    users = db.getAllUsers(requireContext().getApplicationContext());
+    for (int i = 0; i < users.size(); i++) {
+        User user = users.get(i);
+        Calendar currentCalendar = Calendar.getInstance();
+
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(user.get_birthday());
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+
+        DateFormatSymbols dateFormatSymbols = new DateFormatSymbols();
+        String[] monthNames = dateFormatSymbols.getMonths();
+        String monthName = monthNames[month];
+
+        // Check if the month and day match the current date
+        if (monthName.equals(currentMonthNameTodayList) && day == currentDayTodayList) {
+            // This user's birthday falls today
+            todayList.add(user);
+        }
+    }
+}
+    private void updateListView(List<User> data) {
+        adapter.updateData(data);
+        adapter.notifyDataSetChanged();
+    }
+    @Override
+    public void onDataSetChanged(int size) {
+        // Called with the size after a search filter. The end icon switches to clear whenever text
+        // is present, and back to search when the field is empty.
+        Editable text = nameEditText.getText();
+        String searchText = text.toString();
+        // When no items, display a message
+        if (size == 0) {
+            // Check if searchText is not empty
+            if (!searchText.isEmpty()) {
+                // For a search of "Ann" the text is "\"Ann\" name is not found". The span from 1
+                // to length + 1 (1 to 4) colors just Ann inside the quotes.
+                String originalText = "\"" + searchText + "\"" + " name is not found";
+                SpannableString spannableString = new SpannableString(originalText);
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(Color.RED);
+                spannableString.setSpan(colorSpan, 1, searchText.length() + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                textInptLayout_search.setEndIconDrawable(clearIcon);
+                textInptLayout_search.setEndIconVisible(true);
+                no_item_found_text.setText(spannableString);
+            } else {
+                textInptLayout_search.setEndIconDrawable(searchIcon);
+                if (displayFormat == 1) {
+                    no_item_found_text.setText(getResources().getString(2131886502));
+                }
+                if (displayFormat == 2) {
+                    no_item_found_text.setText(getResources().getString(2131886500));
+                }
+                if (displayFormat == 3) {
+                    no_item_found_text.setText(getResources().getString(2131886499));
+                }
+                if (displayFormat == 4) {
+                    no_item_found_text.setText(getResources().getString(2131886501));
+                }
+            }
+            no_item_found_text.setVisibility(View.VISIBLE);
+        } else {
+            if (!searchText.isEmpty()) {
+                textInptLayout_search.setEndIconDrawable(clearIcon);
+                textInptLayout_search.setEndIconVisible(true);
+            } else {
+                textInptLayout_search.setEndIconDrawable(searchIcon);
+            }
+            no_item_found_text.setVisibility(View.GONE);
+        }
+    }
+    @Override
+    public void onCardItemClicked(String id) {
+        displayInterstitial(id, 2);
+    }
+    @Override
+    public void onListItemClicked(String id) {
+        displayInterstitial(id, 1);
+    }
+
+    /**
+     * size is kept for onSearchClicked, which refuses to search with fewer than two entries.
+     * Clickable stays true even when focus is turned off, so a tap still reaches onSearchClicked
+     * and can show the hint toast.
+     */
+    @Override
+    public void onDataUpdated(int size) {
+        this.size=size;
+        System.out.println("aaaaaaaaaaaaaaaaaass:  "+size);
+        if (size > 0) {
+            // Search is focusable only when there is more than one entry
+            if (size > 1) {
+                nameEditText.setFocusable(true);
+                nameEditText.setFocusableInTouchMode(true);
+            } else {
+                nameEditText.setFocusable(false);
+            }
+            nameEditText.setClickable(true);
+            no_item_found_text.setVisibility(View.GONE);
+        } else {
+            if (displayFormat == 1) {
+                no_item_found_text.setText(getResources().getString(2131886502));
+            }
+            if (displayFormat == 2) {
+                no_item_found_text.setText(getResources().getString(2131886500));
+            }
+            if (displayFormat == 3) {
+                no_item_found_text.setText(getResources().getString(2131886499));
+            }
+            if (displayFormat == 4) {
+                no_item_found_text.setText(getResources().getString(2131886501));
+            }
+            no_item_found_text.setVisibility(View.VISIBLE);
+            nameEditText.setFocusable(false);
+            nameEditText.setClickable(true);
+        }
+    }
+
+    /**
+     * Setting empty text fires afterTextChanged, so the adapter filter resets too. Focus is
+     * cleared in every case.
+     */
+    public void clearSearchText() {
+        if (!nameEditText.getText().toString().isEmpty()) {
+            nameEditText.setText("");
+            nameEditText.clearFocus();
+        }
+        if (nameEditText.getText().toString().isEmpty()) {
+            nameEditText.clearFocus();
+        }
+    }
+
+    /**
+     * True only while the search field is empty and focused.
+     */
+    public boolean hasFocus() {
+        return nameEditText.getText().toString().isEmpty() && nameEditText.hasFocus();
+    }
+
+    /**
+     * isEnabled starts false and is never set in this class, so every tap shows the toast.
+     */
+    private void onDisabledClicked(View view) {
+        if (!isEnabled) {
+            Toast.makeText(getActivity(), "It is disabled. Try again later.", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void onClearSearchClicked(View view) {
+        if (!nameEditText.getText().toString().isEmpty()) {
+            nameEditText.setText("");
+            nameEditText.clearFocus();
+        }
+    }
+
+    /**
+     * The year filter shows every entry with no date test. Only the message text is set here; its
+     * visibility is switched in onDataUpdated and onDataSetChanged.
+     */
+    private void displayBirthdaysForThisYear() {
+        nameEditText.clearFocus();
+        hideKeyboard();
+        List<User> dummy = db.getAllUsers(requireContext().getApplicationContext());
+        if (dummy.isEmpty()) {
+            no_item_found_text.setText(getResources().getString(2131886501));
+        }
+        adapter.updateData(dummy);
+    }
+    /**
+     * Matches the current month on any day of any year.
+     */
+    private void displayBirthdaysForThisMonth() {
+        nameEditText.clearFocus();
+        hideKeyboard();
+        Calendar currentCalendar = Calendar.getInstance();
+        int currentMonth = currentCalendar.get(Calendar.MONTH);
+        List<User> filteredUsers = new ArrayList<>();
+        for (User user : db.getAllUsers(requireContext().getApplicationContext())) {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(user.get_birthday());
+            int month = calendar.get(Calendar.MONTH);
+            if (month == currentMonth) {
+                filteredUsers.add(user);
+            }
+        }
+        if (filteredUsers.isEmpty()) {
+            no_item_found_text.setText(getResources().getString(2131886499));
+        }
+        adapter.updateData(filteredUsers);
+    }
+    /**
+     * Keeps entries whose month and day fall on today or one of the next six days, ignoring the
+     * year. The window crosses month and year ends: on Dec 28 it covers Dec 28 through Jan 3. A
+     * Feb 29 birthday matches only when that date is inside the window of a leap year.
+     */
+    private void displayBirthdaysForThisWeek() {
+        nameEditText.clearFocus();
+        hideKeyboard();
+        Calendar currentCalendar = Calendar.getInstance();
+        int currentDay = currentCalendar.get(Calendar.DAY_OF_MONTH);
+        dayUsers = new ArrayList<>();
+        users = db.getAllUsers(requireContext().getApplicationContext());
+        for (int i = 0; i < users.size(); i++) {
+            User user = users.get(i);
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(user.get_birthday());
+            boolean isBirthdayThisWeek = false;
+
+            // Compare against today and the next six days
+            for (int i1 = 0; i1 < 7; i1++) {
+                Calendar weekCalendar = Calendar.getInstance();
+                weekCalendar.add(Calendar.DAY_OF_MONTH, i1);
+
+                int month = weekCalendar.get(Calendar.MONTH);
+                int day = weekCalendar.get(Calendar.DAY_OF_MONTH);
+
+                if (calendar.get(Calendar.MONTH) == month && calendar.get(Calendar.DAY_OF_MONTH) == day) {
+                    isBirthdayThisWeek = true;
+                    break;
+                }
+            }
+
+            if (isBirthdayThisWeek) {
+                dayUsers.add(user);
+            }
+        }
+        if (dayUsers.isEmpty()) {
+            no_item_found_text.setText(getResources().getString(2131886500));
+        }
+        adapter.updateData(dayUsers);
+    }
+    /**
+     * Uses the same month and day match as todayBirthdayList, but fills dayUsers for the main
+     * list.
+     */
+    private void displayBirthdaysForToday() {
+        nameEditText.clearFocus();
+        hideKeyboard();
+        Calendar currentCalendar = Calendar.getInstance();
+        int currentMonth = currentCalendar.get(Calendar.MONTH);
+        int currentDay = currentCalendar.get(Calendar.DAY_OF_MONTH);
+        DateFormatSymbols dateFormatSymbols = new DateFormatSymbols();
+        String[] monthNames = dateFormatSymbols.getMonths();
+        String currentMonthName = monthNames[currentMonth];
+        System.out.println("wwwwwwwwwwww: " + currentMonthName + "  " + currentDay);
+        dayUsers = new ArrayList<>();
+        users = db.getAllUsers(requireContext().getApplicationContext());
+        for (int i = 0; i < users.size(); i++) {
+            User user = users.get(i);
+            Calendar currentCalendar1 = Calendar.getInstance();
+
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTimeInMillis(user.get_birthday());
+            int month = calendar.get(Calendar.MONTH);
+            int day = calendar.get(Calendar.DAY_OF_MONTH);
+
+            DateFormatSymbols dateFormatSymbols1 = new DateFormatSymbols();
+            String[] monthNames1 = dateFormatSymbols1.getMonths();
+            String monthName = monthNames1[month];
+            // Check if the month and day match the current date
+            if (monthName.equals(currentMonthName) && day == currentDay) {
+                // This user's birthday falls today
+                dayUsers.add(user);
+            }
+        }
+
+        if (dayUsers.isEmpty()) {
+            no_item_found_text.setText(getResources().getString(2131886502));
+        }
+        adapter.updateData(dayUsers);
+    }
+
+    /**
+     * Below two entries a custom toast is shown, raised 200 px from the bottom edge, and the field
+     * stays unfocused. Otherwise focus is granted on demand. size stays 0 until onDataUpdated
+     * first reports.
+     */
+    private void onSearchClicked(View view) {
+        System.out.println("WWWWWWWWWWWWWWW: " + size);
+        if (size < 2) {
+            // Inflate the custom layout for the toast
+            LayoutInflater inflater = LayoutInflater.from(requireContext());
+            View layout = inflater.inflate(2131492922, null);
+            // Set texts for TextViews
+            TextView textView = layout.findViewById(2131297002);
+            textView.setText("Please add at least two birthdays to perform the search.");
+            ImageView centerImage = layout.findViewById(2131296999);
+            centerImage.setImageResource(2131689472);
+            // Create and show the toast
+            Toast toast = new Toast(requireContext());
+            toast.setView(layout);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.BOTTOM, 0, 200);
+            toast.show();
+        } else {
+            nameEditText.setFocusable(true);
+            nameEditText.requestFocus();
+            nameEditText.setClickable(true);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        hideKeyboard();
+        System.out.println("qqqqqqqqqqqqq in reminderfragment onpause()");
+
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        System.out.println("qqqqqqqqqqqqq in reminderfragment onstop()");
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        System.out.println("qqqqqqqqqqqqq in reminderfragment onstart()");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        System.out.println("qqqqqqqqqqqqq in reminderfragment ondestroy()");
+    }
+
+    /**
+     * The card and radio handlers only mark a choice in clickedSort_pos. Nothing is saved until
+     * Apply.
+     */
+    private void onSecondOrderCardClicked(View view) {
+        clickedSort_pos = 1;
+        radioOrder1.setChecked(false);
+        radioOrder2.setChecked(true);
+        radioOrder3.setChecked(false);
+        card_order_2.setBackgroundResource(2131165577);
+        card_order_1.setBackgroundResource(2131165579);
+        card_order_3.setBackgroundResource(2131165579);
+    }
+
+    private void onThirdOrderCardClicked(View view) {
+        clickedSort_pos = 2;
+        radioOrder1.setChecked(false);
+        radioOrder2.setChecked(false);
+        radioOrder3.setChecked(true);
+        card_order_3.setBackgroundResource(2131165577);
+        card_order_2.setBackgroundResource(2131165579);
+        card_order_1.setBackgroundResource(2131165579);
+    }
+
+    private void onFirstOrderCardClicked(View view) {
+        clickedSort_pos = 0;
+        radioOrder1.setChecked(true);
+        radioOrder2.setChecked(false);
+        radioOrder3.setChecked(false);
+        card_order_1.setBackgroundResource(2131165577);
+        card_order_2.setBackgroundResource(2131165579);
+        card_order_3.setBackgroundResource(2131165579);
+    }
+
+    private void onTodayClicked(View view) {
+        if (nameEditText.getText().toString().toLowerCase(Locale.getDefault()) != null) {
+            nameEditText.setText("");
+        }
+        displayFormat = 1;
+        displayBirthdaysForToday();
+        today_ll.setBackgroundResource(2131165622);
+        weekly_ll.setBackgroundResource(2131165342);
+        monthly_ll.setBackgroundResource(2131165342);
+        yearly_ll.setBackgroundResource(2131165342);
+        a_2.v(this, 2131034937, text_today);
+        a_2.v(this, 2131034147, text_week);
+        a_2.v(this, 2131034147, text_month);
+        a_2.v(this, 2131034147, text_year);
+    }
+
+    private void onWeekClicked(View view) {
+        if (nameEditText.getText().toString().toLowerCase(Locale.getDefault()) != null) {
+            nameEditText.setText("");
+        }
+        displayFormat = 2;
+        displayBirthdaysForThisWeek();
+        weekly_ll.setBackgroundResource(2131165622);
+        today_ll.setBackgroundResource(2131165342);
+        monthly_ll.setBackgroundResource(2131165342);
+        yearly_ll.setBackgroundResource(2131165342);
+        a_2.v(this, 2131034147, text_today);
+        a_2.v(this, 2131034937, text_week);
+        a_2.v(this, 2131034147, text_month);
+        a_2.v(this, 2131034147, text_year);
+    }
+
+    private void onMonthClicked(View view) {
+        if (nameEditText.getText().toString().toLowerCase(Locale.getDefault()) != null) {
+            nameEditText.setText("");
+        }
+        displayFormat = 3;
+        displayBirthdaysForThisMonth();
+        monthly_ll.setBackgroundResource(2131165622);
+        today_ll.setBackgroundResource(2131165342);
+        weekly_ll.setBackgroundResource(2131165342);
+        yearly_ll.setBackgroundResource(2131165342);
+        a_2.v(this, 2131034147, text_today);
+        a_2.v(this, 2131034147, text_week);
+        a_2.v(this, 2131034937, text_month);
+        a_2.v(this, 2131034147, text_year);
+    }
+
+    private void onYearClicked(View view) {
+        if (nameEditText.getText().toString().toLowerCase(Locale.getDefault()) != null) {
+            nameEditText.setText("");
+        }
+        displayFormat = 4;
+        displayBirthdaysForThisYear();
+        yearly_ll.setBackgroundResource(2131165622);
+        today_ll.setBackgroundResource(2131165342);
+        weekly_ll.setBackgroundResource(2131165342);
+        monthly_ll.setBackgroundResource(2131165342);
+        a_2.v(this, 2131034147, text_today);
+        a_2.v(this, 2131034147, text_week);
+        a_2.v(this, 2131034147, text_month);
+        a_2.v(this, 2131034937, text_year);
+    }
+
+    private void onDismissSortClicked(View view) {
+        bottomSheetDialogsort.dismiss();
+    }
+
+    /**
+     * Applies the position last tapped in the sheet, 0 to 2, which maps to cardOrderClicked1
+     * through cardOrderClicked3. The sheet is closed afterwards in every case.
+     */
+    private void onApplySortClicked(View view) {
+        if (clickedSort_pos == 0) {
+            cardOrderClicked1();
+        } else if (clickedSort_pos == 1) {
+            cardOrderClicked2();
+        } else if (clickedSort_pos == 2) {
+            cardOrderClicked3();
+        }
+        bottomSheetDialogsort.dismiss();
+    }
+    /**
+     * Kind 1 opens the edit screen and kind 2 the gift card screen with from set to "reminder".
+     * Any other kind does nothing.
+     */
+    private void passActivity(String id, int kind) {
+        if (kind == 1) {
+            Intent intent = new Intent(requireContext(), EditBirthdayItemActivity2.class);
+            intent.putExtra("userId", id);
+            startActivity(intent);
+        } else if (kind == 2) {
+            Intent intent = new Intent(getContext(), SendBirthdayGiftCardActivity.class);
+            intent.putExtra("userId", id);
+            intent.putExtra("from", "reminder");
+            startActivity(intent);
+        }
+    }
+    /**
+     * Builds a fresh sheet on every call and replaces the radio and card fields. The checks come
+     * from "preforder", default 0; a stored value outside 0–2 leaves all three unchecked.
+     */
+    private void showSortByBottomSheetDialog() {
+        View bottomSheetDialogsortView = getLayoutInflater().inflate(2131493018, null);
+        bottomSheetDialogsort = new o3.e_2(requireContext());
+        bottomSheetDialogsort.setContentView(bottomSheetDialogsortView);
+        TextView heading_tv = bottomSheetDialogsortView.findViewById(2131296505);
+        heading_tv.setText(getResources().getString(2131886622));
+        RadioGroup radioGroup = bottomSheetDialogsortView.findViewById(2131296829);
+        radioOrder1 = bottomSheetDialogsortView.findViewById(2131296831);
+        radioOrder2 = bottomSheetDialogsortView.findViewById(2131296832);
+        radioOrder3 = bottomSheetDialogsortView.findViewById(2131296833);
+        card_order_1 = bottomSheetDialogsortView.findViewById(2131296416);
+        card_order_2 = bottomSheetDialogsortView.findViewById(2131296417);
+        card_order_3 = bottomSheetDialogsortView.findViewById(2131296418);
+        tick_img1 = bottomSheetDialogsortView.findViewById(2131296992);
+        tick_img2 = bottomSheetDialogsortView.findViewById(2131296993);
+        tick_img3 = bottomSheetDialogsortView.findViewById(2131296994);
+        radioOrder1.setText(orders[0]);
+        radioOrder2.setText(orders[1]);
+        radioOrder3.setText(orders[2]);
+        int prefOrder = pref.getInt("preforder", 0);
+        switch (prefOrder) {
+            case 0:
+                radioOrder1.setChecked(true);
+                radioOrder2.setChecked(false);
+                radioOrder3.setChecked(false);
+                card_order_1.setBackgroundResource(2131165577);
+                card_order_2.setBackgroundResource(2131165579);
+                card_order_3.setBackgroundResource(2131165579);
+                break;
+            case 1:
+                radioOrder2.setChecked(true);
+                radioOrder1.setChecked(false);
+                radioOrder3.setChecked(false);
+                card_order_2.setBackgroundResource(2131165577);
+                card_order_1.setBackgroundResource(2131165579);
+                card_order_3.setBackgroundResource(2131165579);
+                break;
+            case 2:
+                radioOrder3.setChecked(true);
+                radioOrder1.setChecked(false);
+                radioOrder2.setChecked(false);
+                card_order_3.setBackgroundResource(2131165577);
+                card_order_2.setBackgroundResource(2131165579);
+                card_order_1.setBackgroundResource(2131165579);
+                break;
+        }
+
+        card_order_1.setOnClickListener(this::onFirstOrderCardClicked);
+        card_order_2.setOnClickListener(this::onSecondOrderCardClicked);
+        card_order_3.setOnClickListener(this::onThirdOrderCardClicked);
+        radioOrder1.setOnClickListener(this::onFirstOrderRadioClicked);
+        radioOrder2.setOnClickListener(this::onSecondOrderRadioClicked);
+        radioOrder3.setOnClickListener(this::onThirdOrderRadioClicked);
+        ImageView bottomSheetDialogsortDismiss = bottomSheetDialogsortView.findViewById(2131296448);
+        bottomSheetDialogsortDismiss.setOnClickListener(this::onDismissSortClicked);
+
+        Button bottomSheetDialogsortApply = bottomSheetDialogsortView.findViewById(2131296517);
+        bottomSheetDialogsortApply.setOnClickListener(this::onApplySortClicked);
+        bottomSheetDialogsort.show();
+    }
+    private void onFirstOrderRadioClicked(View view) {
+        clickedSort_pos = 0;
+        radioOrder1.setChecked(true);
+        radioOrder2.setChecked(false);
+        radioOrder3.setChecked(false);
+        card_order_1.setBackgroundResource(2131165577);
+        card_order_2.setBackgroundResource(2131165579);
+        card_order_3.setBackgroundResource(2131165579);
+    }
+    private void onSecondOrderRadioClicked(View view) {
+        clickedSort_pos = 1;
+        radioOrder1.setChecked(false);
+        radioOrder2.setChecked(true);
+        radioOrder3.setChecked(false);
+        card_order_2.setBackgroundResource(2131165577);
+        card_order_1.setBackgroundResource(2131165579);
+        card_order_3.setBackgroundResource(2131165579);
+    }
+    private void onThirdOrderRadioClicked(View view) {
+        clickedSort_pos = 2;
+        radioOrder1.setChecked(false);
+        radioOrder2.setChecked(false);
+        radioOrder3.setChecked(true);
+        card_order_3.setBackgroundResource(2131165577);
+        card_order_2.setBackgroundResource(2131165579);
+        card_order_1.setBackgroundResource(2131165579);
+    }
+    /**
+     * Saves "preforder", then reloads the current filter. apply() updates the in-memory
+     * preferences at once, so later reads of pref see the new value even before the disk write
+     * finishes.
+     */
+    private void cardOrderClicked1() {
+        editor.putInt("preforder", 0);
+        radioOrder1.setChecked(true);
+        radioOrder2.setChecked(false);
+        radioOrder3.setChecked(false);
+        editor.apply();
+        switch (displayFormat) {
+            case 4:
+                displayBirthdaysForThisYear();
+                break;
+            case 1:
+                displayBirthdaysForToday();
+                break;
+            case 2:
+                displayBirthdaysForThisWeek();
+                break;
+            case 3:
+                displayBirthdaysForThisMonth();
+                break;
+        }
+    }
+    private void cardOrderClicked2() {
+        editor.putInt("preforder", 1);
+        radioOrder2.setChecked(true);
+        radioOrder1.setChecked(false);
+        radioOrder3.setChecked(false);
+        editor.apply();
+        switch (displayFormat) {
+            case 4:
+                displayBirthdaysForThisYear();
+                break;
+            case 2:
+                displayBirthdaysForThisWeek();
+                break;
+            case 3:
+                displayBirthdaysForThisMonth();
+                break;
+            case 1:
+                displayBirthdaysForToday();
+                break;
+        }
+    }
+    private void cardOrderClicked3() {
+        editor.putInt("preforder", 2);
+        radioOrder3.setChecked(true);
+        radioOrder1.setChecked(false);
+        radioOrder2.setChecked(false);
+        editor.apply();
+        switch (displayFormat) {
+            case 4:
+                displayBirthdaysForThisYear();
+                break;
+            case 2:
+                displayBirthdaysForThisWeek();
+                break;
+            case 3:
+                displayBirthdaysForThisMonth();
+                break;
+            case 1:
+                displayBirthdaysForToday();
+                break;
+        }
+    }
+
+    /**
+     * A dialog route to the same sort preference. The checked item is read from "preforder" each
+     * time it opens.
+     */
+    public class order_class implements View.OnClickListener {
+        @Override
+        public void onClick(View view) {
+            builder1.setTitle("Order entries by");
+            // builder1 is shared, so each show() uses the title, items and buttons set most
+            // recently.
+            builder1.setSingleChoiceItems(orders, pref.getInt("preforder", 0), new order_class2());
+            // Cancel only closes the dialog
+            builder1.setNegativeButton("cancel", (dialog, which) -> { });
+            builder1.show();
+        }
+
+        public class order_class2 implements DialogInterface.OnClickListener {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // which is the tapped index into orders (0–2). commit() writes synchronously
+                // before the list is reloaded.
+                editor = pref.edit();
+                editor.putInt("preforder", which);
+                editor.commit();
+                if (displayFormat == 1) {
+                    displayBirthdaysForToday();
+                } else if (displayFormat == 2) {
+                    displayBirthdaysForThisWeek();
+                } else if (displayFormat == 3) {
+                    displayBirthdaysForThisMonth();
+                } else if (displayFormat == 4) {
+                    displayBirthdaysForThisYear();
+                }
+                dialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.util.Log;
+
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+import androidx.work.h_2;
+import androidx.work.n_2;
+import androidx.work.p_2;
+
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.MainActivity;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.DatabaseHandler;
+import com.google.firebase.auth.FirebaseAuth;
+
+import org.json.JSONException;
+
+public class BackupWorker extends Worker {
+    SQLiteDatabase db;
+
+    private void performBackup() {
+        FirebaseAuth authInstance = FirebaseAuth.getInstance();
+        // With f null nothing is backed up, yet doWork still returns the same result as after a
+        // finished backup.
+        if (authInstance.f != null) {
+            try {
+                backupData();
+            } catch (JSONException e) {
+                // JSONException is logged and swallowed here; doWork's catch only sees other
+                // exceptions.
+                Log.e("TAG", "An error occurred: " + e.getMessage(), e);
+            }
+        }
+    }
+
+    @Override
+    public ListenableWorker.Result doWork() {
+        try {
+            performBackup();
+            return new p_2(h_2.c);
+        } catch (Exception e) {
+            Log.e("BackupWorker", "Backup failed: " + e.getMessage(), e);
+            return new n_2();
+        }
+    }
+
+    public BackupWorker(Context context, WorkerParameters workerParams) {
+        super(context, workerParams);
+    }
+
+    private void backupData() throws JSONException {
+        DatabaseHandler databaseHelper = new DatabaseHandler(getApplicationContext());
+        try {
+            db = databaseHelper.getReadableDatabase();
+            String backupFileName = "backup.txt";
+
+            // Check if backup is already under process
+            SigninUtils signinUtils = new SigninUtils(getApplicationContext());
+            // The flag is set before export starts, so another run in this process that sees it
+            // set skips the export.
+            if (!MainActivity.isDataSync) {
+                MainActivity.isDataSync=true;
+                // Start backup process
+                Log.d("BackupWorker12345", "Backup under process ");
+                signinUtils.exportToJson(db, "users", backupFileName);
+            } else {
+                // Backup process is already under process, log a message
+                Log.d("BackupWorker12345", "Backup process not done ");
+            }
+        } finally {
+            // Closing in finally releases the database handle even when the export throws.
+            if (db != null && db.isOpen()) {
+                db.close();
+            }
+        }
+    }
+}
