@@ -1,0 +1,5 @@
+package callbacks;
+
+public interface Function4<P1, P2, P3, P4, R> extends lambda.FunctionMarker {
+    R invoke(P1 p1, P2 p2, P3 p3, P4 p4);
+}

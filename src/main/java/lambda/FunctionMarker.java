@@ -1,0 +1,7 @@
+package lambda;
+
+/**
+ * Marks every function type; TypeIntrinsics rejects values without it.
+ */
+public interface FunctionMarker {
+}

@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Marks a callable member reference.
+ */
+public interface CallableMember {
+}

@@ -1,0 +1,23 @@
+// Thin class under R8's name for play-services-basement's Preconditions: hands on to the real class.
+package com.google.android.gms.common.internal;
+
+public final class J_2 {
+    private J_2() {
+    }
+
+    public static void a(String message, boolean expression) {
+        Preconditions.checkArgument(expression, message);
+    }
+
+    public static String e(String value) {
+        return Preconditions.checkNotEmpty(value);
+    }
+
+    public static <T> T i(T reference) {
+        return Preconditions.checkNotNull(reference);
+    }
+
+    public static <T> T j(T reference, Object message) {
+        return Preconditions.checkNotNull(reference, message);
+    }
+}
