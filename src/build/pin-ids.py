@@ -43,7 +43,8 @@ for path in glob.glob(os.path.join(RES, 'values*', '*.xml')):
 
 lines = ['<?xml version="1.0" encoding="utf-8"?>', '<!-- Written by src/build/pin-ids.py from R_2.java -->', '<resources>']
 for cls, name, value in pinned:
-    if (cls, name) in defined:
+    # aapt v1 keeps type 0x01 for attr, so R_2's anim ids (0x7f01....) cannot be pinned; no code uses them as numbers.
+    if (cls, name) in defined and (cls == 'attr' or value >> 16 & 0xff != 1):
         if cls == 'id':
             lines.append('    <item type="id" name="%s"/>' % name)
         lines.append('    <public type="%s" name="%s" id="0x%08x"/>' % (cls, styles.get(name, name) if cls == 'style' else name, value))

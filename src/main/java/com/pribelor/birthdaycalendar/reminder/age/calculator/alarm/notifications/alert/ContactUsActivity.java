@@ -21,16 +21,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedCallback;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.AdView;
-import ads.BaseAdView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 
-import appcompat.BaseCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import builders.RequestBuilder;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
 import com.google.android.material.textfield.TextInputEditText;
@@ -42,7 +41,7 @@ import java.util.Locale;
  * Contact form that sends the user's name and issue by mail, with device and storage details
  * attached. A banner ad is shown only when online and consent is given.
  */
-public class ContactUsActivity extends BaseCompatActivity {
+public class ContactUsActivity extends AppCompatActivity {
     private static final String TAG = ("MainActivity1234554321");
     TextInputEditText edt_name;
     EditText edt_suggestion;
@@ -140,7 +139,7 @@ public class ContactUsActivity extends BaseCompatActivity {
             BaseAdView adView = new AdView(ContactUsActivity.this);
             adView.setAdUnitId(getString(R.string.anker_adaptive));
             bannerframe.addView(adView);
-            RequestBuilder builder = new RequestBuilder(11);
+            AdRequest.Builder builder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(builder);
 
             Display display = getWindowManager().getDefaultDisplay();

@@ -1,6 +1,5 @@
 package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert;
 
-import android.accounts.Account;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
@@ -20,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.w_2;
+import androidx.activity.OnBackPressedCallback;
 
 import c4.G_2;
 import c4.l_2;
@@ -28,17 +27,13 @@ import c4.l_2;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.DatabaseHandler;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
-import com.google.android.gms.common.internal.J_2;
 import com.google.firebase.auth.FirebaseAuth;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Objects;
 
-public class DeleteAccountActivity extends h.k_2 {
+public class DeleteAccountActivity extends androidx.appcompat.app.AppCompatActivity {
     LinearLayout delete_acc_ll;
+    View.OnClickListener deleteClickListener;
     private H2.a_2 mGoogleSignInClient;
     ProgressDialog dialog;
     ImageButton back_tn;
@@ -77,44 +72,15 @@ public class DeleteAccountActivity extends h.k_2 {
         dbHelper = new DatabaseHandler(DeleteAccountActivity.this);
 
         // Configure Google Sign In: default sign-in options plus ID token and email
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
-        new HashSet<>();
-        new HashMap<>();
-        J_2.i(defaultOptions);
-        // This builds a new set, so adding or removing scopes below does not change the shared
-        // default options.
-        HashSet<Scope> scopes = new HashSet<>(defaultOptions.b);
-        String previousServerClientId = defaultOptions.m;
-        Account account = defaultOptions.c;
-        String copiedStringOption = defaultOptions.n;
-        HashMap copiedOptionMap = GoogleSignInOptions.c(defaultOptions.o);
-        String copiedTrailingOption = defaultOptions.p;
-        String serverClientId = getString(R.string.default_web_client_id);
-        J_2.e(serverClientId);
-        // This throws if the default options already carry a server client id different from this
-        // app's id.
-        J_2.a("two different server client ids provided",
-                previousServerClientId == null || previousServerClientId.equals(serverClientId));
-        scopes.add(GoogleSignInOptions.r);
-        // When u is present, t is dropped from the set.
-        if (scopes.contains(GoogleSignInOptions.u)) {
-            Scope redundantScope = GoogleSignInOptions.t;
-            if (scopes.contains(redundantScope)) {
-                scopes.remove(redundantScope);
-            }
-        }
-        // s is added unless an account is set and no scopes remain.
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.s);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                defaultOptions.e, defaultOptions.f, serverClientId, copiedStringOption, copiedOptionMap,
-                copiedTrailingOption);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
 
         mGoogleSignInClient = new H2.a_2(this, C2.a_2.a, gso, new Q1.n_2(22));
         mAuth = FirebaseAuth.getInstance();
 
-        delete_acc_ll.setOnClickListener(view -> {
+        delete_acc_ll.setOnClickListener(deleteClickListener = view -> {
             if (MyApp.isOnline(getApplicationContext())) {
                 dialog = new ProgressDialog(this);
                 dialog.setMessage(getResources().getString(R.string.delete_account_pleasewait));
@@ -144,7 +110,7 @@ public class DeleteAccountActivity extends h.k_2 {
 
         back_tn.setOnClickListener(view -> finish());
 
-        w_2 callback = new w_2(true) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                finish();
@@ -153,7 +119,7 @@ public class DeleteAccountActivity extends h.k_2 {
 
         // The callback is tied to this activity's lifecycle, and a back press simply closes the
         // screen.
-        getOnBackPressedDispatcher().a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
     }
 
     public void loadbanner() {
@@ -179,6 +145,49 @@ public class DeleteAccountActivity extends h.k_2 {
             // Handle the exception
             e.printStackTrace();
         }
+    }
+
+    public static void onDeleteClicked(DeleteAccountActivity activity, View view) {
+        activity.deleteClickListener.onClick(view);
+    }
+
+    public static void onCancelClicked(DeleteAccountActivity activity, View view) {
+        activity.finish();
+    }
+
+    public static void runDeleteUserAccount(DeleteAccountActivity activity) {
+        activity.deleteUserAccount();
+    }
+
+    /**
+     * The listing steps of deleteUserDataFromStorage as listeners: each file of the folder is
+     * deleted and each subfolder is listed for deleteStorageFiles. Failures are ignored.
+     */
+    public static void deleteStorageItems(com.google.firebase.storage.f_2 listResult) {
+        for (com.google.firebase.storage.h_2 item : listResult.b) {
+            item.b().addOnSuccessListener(new DeleteAccountSuccessListener(1)).addOnFailureListener(new DeleteAccountFailureListener(1));
+        }
+        for (com.google.firebase.storage.h_2 prefix : listResult.a) {
+            prefix.d().addOnSuccessListener(new DeleteAccountSuccessListener(2));
+        }
+    }
+
+    public static void deleteStorageFiles(com.google.firebase.storage.f_2 prefixResult) {
+        for (com.google.firebase.storage.h_2 nestedItem : prefixResult.b) {
+            nestedItem.b();
+        }
+    }
+
+    public static void onStorageDeleteSuccess(Void aVoid) {
+    }
+
+    public static void onStorageListFailure(Exception exception) {
+    }
+
+    public static void onStorageDeleteFailure(Exception exception) {
+    }
+
+    public static void onAccountDeleteComplete(com.google.android.gms.tasks.Task task) {
     }
 
     private void userAccountDelete() {

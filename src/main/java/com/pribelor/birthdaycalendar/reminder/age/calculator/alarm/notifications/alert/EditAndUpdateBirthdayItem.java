@@ -73,7 +73,7 @@ import java.util.regex.Pattern;
  * Edits one stored birthday, chosen by the "userId_forUpdate" extra. Name, date, gender, phone and
  * picture are written back through DatabaseHandler.updateUser.
  */
-public class EditAndUpdateBirthdayItem extends h.k_2 {
+public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatActivity {
     TextInputEditText user_mobile_num;
     RelativeLayout ad_lay;
     FrameLayout add_bannerlayout;
@@ -83,7 +83,7 @@ public class EditAndUpdateBirthdayItem extends h.k_2 {
      */
     int count = 0;
     int permissionval = -1;
-    e.c_2 pickMedia;
+    androidx.activity.result.ActivityResultLauncher pickMedia;
     DatabaseHandler db;
     List<User> users;
     DatePicker datePickerBirthForEdit;
@@ -325,6 +325,46 @@ public class EditAndUpdateBirthdayItem extends h.k_2 {
         }
     }
 
+
+    public static void onMediaPicked(EditAndUpdateBirthdayItem item, Uri uri) {
+        item.handleMediaUri(uri);
+    }
+
+    public static void onMaleGenderClicked(EditAndUpdateBirthdayItem item, View view) {
+        item.selectMale(view);
+    }
+
+    public static void onFemaleGenderClicked(EditAndUpdateBirthdayItem item, View view) {
+        item.selectFemale(view);
+    }
+
+    public static void onOtherGenderClicked(EditAndUpdateBirthdayItem item, View view) {
+        item.selectOther(view);
+    }
+
+    public static void onMaleAvatarClicked(EditAndUpdateBirthdayItem item, View view) {
+        item.selectMaleAvatar(view);
+    }
+
+    public static void onFemaleAvatarClicked(EditAndUpdateBirthdayItem item, View view) {
+        item.selectFemaleAvatar(view);
+    }
+
+    public static void onOtherAvatarClicked(EditAndUpdateBirthdayItem item, View view) {
+        item.selectOtherAvatar(view);
+    }
+
+    public static void onPickMediaClicked(EditAndUpdateBirthdayItem item, View view) {
+        item.pickMediaClick(view);
+    }
+
+    public static void onCloseClicked(EditAndUpdateBirthdayItem item, View view) {
+        item.closeScreen(view);
+    }
+
+    public static void onSaveClicked(EditAndUpdateBirthdayItem item, View view) {
+        item.saveBirthday(view);
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -602,12 +642,12 @@ public class EditAndUpdateBirthdayItem extends h.k_2 {
             } else {
                 l_2 mediaType = new l_2();
                 mediaType.a = f.c_2.a;
-                pickMedia.a(mediaType);
+                pickMedia.launch(mediaType);
             }
         } else {
             l_2 mediaType = new l_2();
             mediaType.a = f.c_2.a;
-            pickMedia.a(mediaType);
+            pickMedia.launch(mediaType);
 
         }
     }
@@ -622,7 +662,7 @@ public class EditAndUpdateBirthdayItem extends h.k_2 {
             if (F.h_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 l_2 mediaType = new l_2();
                 mediaType.a = f.c_2.a;
-                pickMedia.a(mediaType);
+                pickMedia.launch(mediaType);
             }
         }
 

@@ -250,6 +250,26 @@ startActivity(ii);
         edit_item.setOnClickListener(this::animateEditThenOpen);
     }
 
+    public static void onWhatsappClick(EditBirthdayItemActivity2 activity, View view) {
+        activity.sendWhatsappWish(view);
+    }
+
+    public static void onDeleteClick(EditBirthdayItemActivity2 activity, View view) {
+        activity.animateDeleteThenConfirm(view);
+    }
+
+    public static void onCloseClick(EditBirthdayItemActivity2 activity, View view) {
+        activity.animateCloseThenFinish(view);
+    }
+
+    public static void onEditClick(EditBirthdayItemActivity2 activity, View view) {
+        activity.animateEditThenOpen(view);
+    }
+
+    public static void onConfirmDeleteClick(EditBirthdayItemActivity2 activity, View view) {
+        activity.confirmDelete(view);
+    }
+
     /**
      * finish() runs in onAnimationEnd so the bounce plays fully before the screen closes. The
      * other two animate methods follow the same pattern for their action.
@@ -325,11 +345,6 @@ startActivity(ii);
         if (account != null) {
             try {
                 signinUtils.exportToJson(db.getReadableDatabase(), "users", "backup.txt");
-            } catch (IOException ex) {
-                exception = ex;
-                String msg="An error occurred: " + exception.getMessage();
-                Log.e("TAG", msg,exception);
-
             }
             catch (JSONException ex) {
                 exception = ex;
@@ -465,15 +480,15 @@ finish();
 
         // The gender is compared with the localized strings, so a value stored in another language
         // gets no icon.
-        if (gender.equals(getResources().getString(R.string.male))) {
+        if (gender.equals(getResources().getString(R.string.Male))) {
             user_gender.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.male_ic), null);
 
-        } else if (gender.equals(getResources().getString(R.string.female))) {
+        } else if (gender.equals(getResources().getString(R.string.Female))) {
             user_gender.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.female_ic), null);
 
         }
 
-        if (gender.equals(getResources().getString(R.string.other))) {
+        if (gender.equals(getResources().getString(R.string.Other))) {
             user_gender.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(this, R.drawable.other_ic), null);
 
         }

@@ -1,6 +1,5 @@
 package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert;
 
-import android.accounts.Account;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -65,7 +64,6 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.internal.J_2;
 import com.google.android.gms.tasks.OnFailureListener;
@@ -95,8 +93,6 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -114,6 +110,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
     private static final int RC_SIGN_IN = 9001;
 
     RelativeLayout signin_ll, signout_ll,logout_ll,delete_acc_ll,data_sync_ll;
+    View.OnClickListener signInClickListener, dataSyncClickListener, signOutClickListener, optionsClickListener;
     private H2.a_2 mGoogleSignInClient;
     TextView signInButton;
     o3.e_2 bottomSheetDialog;
@@ -161,7 +158,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
         public void run() {
             isAutoScrolling = true;
 
-            recyclerView.i0(5, 0, false);
+            recyclerView.smoothScrollBy(5, 0);
 
             // Repeat after a delay
             handler.postDelayed(this, scrollDelay);
@@ -192,7 +189,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
         user_email_1 = findViewById(R.id.user_email_1);
         signInButton = findViewById(R.id.signin_btn);
         ad_lay = findViewById(R.id.ad_lay);
-        add_bannerlayout = findViewById(R.id.add_bannerlyout);
+        add_bannerlayout = findViewById(R.id.add_bannerlayout);
 
         // The banner loads only when online, app exists and consent is given; otherwise both ad
         // containers stay hidden.
@@ -271,35 +268,10 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
         dbHelper = new DatabaseHandler(this);
 
         // Sign-in options based on the default sign-in, with an ID token requested for the server client id
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
-        J_2.i(defaultOptions);
-        HashSet<Scope> scopes = new HashSet<>(defaultOptions.b);
-        String serverClientId = defaultOptions.m;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.n;
-        HashMap extensions = GoogleSignInOptions.c(defaultOptions.o);
-        String logSessionId = defaultOptions.p;
-        String clientId = getString(R.string.client_id1);
-        J_2.e(clientId);
-        // This fails when the base options already carry a server client id that differs from
-        // client_id1. A null or identical id passes.
-        J_2.a("two different server client ids provided", serverClientId == null || serverClientId.equals(clientId));
-        scopes.add(GoogleSignInOptions.r);
-        // When the scope tested here is present, the one in redundantScope is removed so both are
-        // never requested together.
-        if (scopes.contains(GoogleSignInOptions.u)) {
-            Scope redundantScope = GoogleSignInOptions.t;
-            if (scopes.contains(redundantScope)) {
-                scopes.remove(redundantScope);
-            }
-        }
-        // After the add above, scopes can never be empty, so this branch always runs and this
-        // scope is always added.
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.s);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                defaultOptions.e, defaultOptions.f, clientId, hostedDomain, extensions, logSessionId);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id))
+                .requestEmail()
+                .build();
         // Build a sign-in client with the options specified by gso.
          mGoogleSignInClient = new H2.a_2(this, C2.a_2.a, gso, new Q1.n_2(22));
 
@@ -314,7 +286,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
             signin_ll.setVisibility(View.GONE);
             signout_ll.setVisibility(View.VISIBLE);
 
-            Glide.c(this).c(this).n(currentUser.b()).u(user_img);
+            Glide.with(this).load(currentUser.b()).into(user_img);
             d4.d_2 userInfo = (d4.d_2) currentUser;
             user_name_1.setText(userInfo.b.c);
             user_email_1.setText(userInfo.b.f);
@@ -324,7 +296,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
             signin_ll.setVisibility(View.VISIBLE);
             signout_ll.setVisibility(View.GONE);
         }
-        signInButton.setOnClickListener(view -> {
+        signInButton.setOnClickListener(signInClickListener = view -> {
             if(MyApp.isOnline(getApplicationContext())){
                 signIn();}
             else{
@@ -344,14 +316,14 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
 
         // A backup runs only while isDataSync is false. The progress dialog opened here is closed
         // by onUploadSuccess or onUploadFailed.
-        data_sync_ll.setOnClickListener(view -> {
+        data_sync_ll.setOnClickListener(dataSyncClickListener = view -> {
 
             if(MyApp.isOnline(getApplicationContext())) {
                 if (!MainActivity.isDataSync) {
                     try {
                         showStaticDialog(this);
                         signinUtils.exportToJson(db, tableName,fileName);
-                    } catch (IOException | JSONException e) {
+                    } catch (JSONException e) {
                         Log.e("TAG", "An error occurred: " + e.getMessage(), e);
                     }
                 } else {
@@ -378,7 +350,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
         });
         // Which dialog opens depends on whether signOut will export first; handleSignOutComplete
         // closes either one.
-        logout_ll.setOnClickListener(view -> {
+        logout_ll.setOnClickListener(signOutClickListener = view -> {
 
             if(MyApp.isOnline(getApplicationContext())){
                 if (!MainActivity.isDataSync) {
@@ -405,7 +377,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
 
         });
 
-        delete_acc_ll.setOnClickListener(view -> {
+        delete_acc_ll.setOnClickListener(optionsClickListener = view -> {
             bottomSheetDialog = new o3.e_2(GoogleSignInActivity.this);
             View dialogView = getLayoutInflater().inflate(R.layout.bottom_sheet_cancel_dialog, null, false);
 
@@ -434,6 +406,76 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
         };
         getOnBackPressedDispatcher().addCallback(this, callback);
     }
+
+    public static void onBottomSheetCancelClick(GoogleSignInActivity activity, View view) {
+        activity.bottomSheetDialog.dismiss();
+    }
+
+    public static void onSignOutClick(GoogleSignInActivity activity, View view) {
+        activity.signOutClickListener.onClick(view);
+    }
+
+    public static void onSignInClick(GoogleSignInActivity activity, View view) {
+        activity.signInClickListener.onClick(view);
+    }
+
+    public static void onDataSyncClick(GoogleSignInActivity activity, View view) {
+        activity.dataSyncClickListener.onClick(view);
+    }
+
+    public static void onOptionsClick(GoogleSignInActivity activity, View view) {
+        activity.optionsClickListener.onClick(view);
+    }
+
+    public static void onInterstitialClick(GoogleSignInActivity activity, View view) {
+        activity.displayInterstitial();
+    }
+
+    public static void onBackClick(GoogleSignInActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void showBackupSuccessDialog(GoogleSignInActivity activity) {
+        activity.onUploadSuccess();
+    }
+
+    public static void onSignInSuccess(GoogleSignInActivity activity) {
+        activity.continueAfterSignIn();
+    }
+
+    public static void showBackupFailedDialog(GoogleSignInActivity activity) {
+        activity.onUploadFailed();
+    }
+
+    /**
+     * The delayed step of signOut: Firebase first, then the Google client, whose completion goes
+     * to handleSignOutComplete on the executor.
+     */
+    public static void signOutFromFirebase(GoogleSignInActivity activity) {
+        activity.mAuth.e();
+        activity.mGoogleSignInClient.signOut().addOnCompleteListener(activity.executor, new GoogleSignInTaskCompleteListener(activity, 0));
+    }
+
+    public static void onFileDownloaded(GoogleSignInActivity activity, File file, com.google.firebase.storage.b_2 snapshot) {
+        activity.importDownloadedFile(file);
+    }
+
+    public static void onFolderListed(GoogleSignInActivity activity, com.google.firebase.storage.h_2 folderRef, com.google.firebase.storage.f_2 listResult) {
+        activity.listFolderFiles((StorageReference) folderRef, (ListResult) listResult);
+    }
+
+    public static void onDownloadFailed(Exception e) {
+        logDownloadFailure(e);
+    }
+
+    public static void onSignOutComplete(GoogleSignInActivity activity, Task task) {
+        activity.handleSignOutComplete(task);
+    }
+
+    public static void onSignInComplete(GoogleSignInActivity activity, Task task) {
+        activity.handleSignInResult(task);
+    }
+
     /**
      * The dialog is kept in the dialog field so dismissProgressDialog and handleSignOutComplete
      * can close it.
@@ -469,7 +511,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
      */
     public void loadbanner(){
         try {
-            FrameLayout adContainer = findViewById(R.id.add_bannerlyout);
+            FrameLayout adContainer = findViewById(R.id.add_bannerlayout);
             BaseAdView mAdView = new AdView(GoogleSignInActivity.this);
             mAdView.setAdUnitId(getString(R.string.Call_Screen_Banner_Ad));
             adContainer.addView(mAdView);
@@ -638,8 +680,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
                     // 2, 0. An adapter with no items would divide by zero here.
                     int nextItem = (currentItem + 1) % totalItems;
 
-                    viewPager.B = false;
-                    viewPager.u(nextItem, 0, true, false);
+                    viewPager.setCurrentItem(nextItem, true);
                     handler.postDelayed(this, delay);
                 }
             };
@@ -759,7 +800,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
             staticDialog.show();
 
             // Read the sign-in result carried by the returned intent
-            Status internalError = Status.m;
+            Status internalError = Status.RESULT_INTERNAL_ERROR;
             H2.c_2 signInResult;
             // Null data is reported as a failure carrying the fallback status.
             if (data == null) {
@@ -773,7 +814,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
                 if (signedInAccount == null) {
                     signInResult = new H2.c_2(null, status != null ? status : internalError);
                 } else {
-                    signInResult = new H2.c_2(signedInAccount, Status.e);
+                    signInResult = new H2.c_2(signedInAccount, Status.RESULT_SUCCESS);
                 }
             }
             Status resultStatus = signInResult.a;
@@ -781,7 +822,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
             Task<GoogleSignInAccount> task;
             // The task succeeds only when the status check passes and an account is present.
             // Otherwise it carries an exception built from the status.
-            if (resultStatus.b() && (resultAccount = signInResult.b) != null) {
+            if (resultStatus.isSuccess() && (resultAccount = signInResult.b) != null) {
                 task = Tasks.forResult(resultAccount);
             } else {
                 task = Tasks.forException(J_2.n(resultStatus));
@@ -834,7 +875,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
      * thread.
      */
     private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        c4.o_2 credential = new c4.o_2(acct.c, null);
+        c4.o_2 credential = new c4.o_2(acct.getIdToken(), null);
         mAuth.d(credential).addOnCompleteListener(this, task -> handleSignInResult(task));
     }
     /**
@@ -1187,7 +1228,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
                 if(!MainActivity.isDataSync) {
                 signinUtils.exportToJson(db, tableName, fileName);
                 }
-            } catch (IOException | JSONException e) {
+            } catch (JSONException e) {
                 Log.e("TAG", "An error occurred: " + e.getMessage(), e);
             }
         System.out.println("aaaaaaaaaaabbbbbbbbbbbb: 5 GoogleSign activitu signout() after data exported ");
@@ -1246,7 +1287,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
 
             // Signed in successfully, show signed-in UI.
             if (firebaseUser!=null) {
-                Glide.c(this).c(this).n(firebaseUser.b()).u(user_img);
+                Glide.with(this).load(firebaseUser.b()).into(user_img);
                 d4.d_2 profile = (d4.d_2) firebaseUser;
                 user_name_1.setText(profile.b.c);
                 user_email_1.setText(profile.b.f);

@@ -96,7 +96,7 @@ import java.util.Random;
  * Hosts the four-page pager, the bottom navigation kept in step with it, and the per-page toolbar
  * controls. It also runs the banner and exit-dialog ads and the in-app update check.
  */
-public class MainActivity extends h.k_2 implements DataUpdateListener {
+public class MainActivity extends androidx.appcompat.app.AppCompatActivity implements DataUpdateListener {
     public static boolean isDataSync = false;
     public static String cameFrom;
     private static final int FLEXIBLE_APP_UPDATE_REQ_CODE = 123;
@@ -129,11 +129,11 @@ public class MainActivity extends h.k_2 implements DataUpdateListener {
      * Handles the result of GoogleSignInActivity and acts only on RESULT_OK. updateUI runs before
      * the extras are read, even when no data intent comes back.
      */
-    private final e.c_2 activityResultLauncher = registerForActivityResult(new V_2(3), resultObject -> {
-        e.a_2 result = (e.a_2) resultObject;
-        if (result.a == RESULT_OK) {
+    private final androidx.activity.result.ActivityResultLauncher activityResultLauncher = registerForActivityResult(new V_2(3), resultObject -> {
+        androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) resultObject;
+        if (result.getResultCode() == RESULT_OK) {
             updateUI();
-            Intent data = result.b;
+            Intent data = result.getData();
             if (data != null) {
                 data.getStringExtra("keyName");
                 cameFrom = data.getStringExtra("cameFrom");
@@ -380,7 +380,7 @@ public class MainActivity extends h.k_2 implements DataUpdateListener {
             public void onPageScrollStateChanged(int state) {
             }
         };
-        ((ArrayList) viewpager.c.b).add(pageChangeCallback);
+        viewpager.registerOnPageChangeCallback(pageChangeCallback);
 
         botton_nav_view.setOnItemSelectedListener(MainActivity.this::onBottomNavItemSelected);
         home_user.setOnClickListener(MainActivity.this::openGoogleSignIn);
@@ -495,6 +495,46 @@ public class MainActivity extends h.k_2 implements DataUpdateListener {
         }
     }
 
+    public static void onToolbarSignInClick(MainActivity activity, View view) {
+        activity.openGoogleSignIn(view);
+    }
+
+    public static void onUserSignInClick(MainActivity activity, View view) {
+        activity.openGoogleSignIn(view);
+    }
+
+    public static void onCompleteUpdateClick(MainActivity activity, View view) {
+        activity.completeUpdate(view);
+    }
+
+    public static void onPermissionDialogDismiss(MainActivity activity, View view) {
+        activity.dismissPermissionDialog(view);
+    }
+
+    public static void onPermissionAllowClick(MainActivity activity, View view) {
+        activity.grantPermissions(view);
+    }
+
+    public static void onAddReminderClick(MainActivity activity, View view) {
+        activity.onAddReminderClick(view);
+    }
+
+    public static void onTodayButtonClick(MainActivity activity, View view) {
+        activity.onTodayClick(view);
+    }
+
+    public static void onSortByButtonClick(MainActivity activity, View view) {
+        activity.onSortByClick(view);
+    }
+
+    public static void onShareButtonClick(MainActivity activity, View view) {
+        activity.onShareClick(view);
+    }
+
+    public static void onSignInDataLinkClick(MainActivity activity, View view) {
+        activity.openSignInDataLink(view);
+    }
+
     private void openSignInDataLink(View view) {
         startActivity(new Intent(MainActivity.this, SignInDataLinkActivity.class));
     }
@@ -506,7 +546,7 @@ public class MainActivity extends h.k_2 implements DataUpdateListener {
     private void openGoogleSignIn(View view) {
         Intent intent = FirebaseAuth.getInstance().f == null ? new Intent(this, GoogleSignInActivity.class)
                 : new Intent(this, GoogleSignInActivity.class);
-        activityResultLauncher.a(intent);
+        activityResultLauncher.launch(intent);
     }
 
     /**
@@ -574,7 +614,7 @@ public class MainActivity extends h.k_2 implements DataUpdateListener {
      */
     public void switchToSecondFragment() {
         ReminderFragment.displayFormat = 4;
-        viewpager.b(1);
+        viewpager.setCurrentItem(1);
     }
 
     /**
@@ -655,7 +695,7 @@ public class MainActivity extends h.k_2 implements DataUpdateListener {
 
     /**
      * The default back handling runs first. Settings, age calculator, and reminders without search
-     * focus then call viewpager.b(0). A focused reminders search is cleared instead, and the home
+     * focus then call viewpager.setCurrentItem(0). A focused reminders search is cleared instead, and the home
      * page opens the exit dialog.
      */
     @Override
@@ -665,10 +705,10 @@ public class MainActivity extends h.k_2 implements DataUpdateListener {
             if (currentFragment != null) {
 
                 if (currentFragment instanceof NotificationSettingsFragment) {
-                    viewpager.b(0);
+                    viewpager.setCurrentItem(0);
                 }
                 else if (currentFragment instanceof AgeCalculatorFragment) {
-                    viewpager.b(0);
+                    viewpager.setCurrentItem(0);
                 }
                 else if (currentFragment instanceof ReminderFragment) {
 
@@ -679,7 +719,7 @@ public class MainActivity extends h.k_2 implements DataUpdateListener {
                         ((ReminderFragment) currentFragment).clearSearchText();
                     }
                     else {
-                        viewpager.b(0);
+                        viewpager.setCurrentItem(0);
                     }
 
                 }
@@ -1111,7 +1151,7 @@ public class MainActivity extends h.k_2 implements DataUpdateListener {
      * State 11 raises the install snackbar. State 4 detaches the listener, so no later states are
      * handled.
      */
-    private void handleInstallState(InstallState state) {
+    void handleInstallState(InstallState state) {
         if (((Q3.c_2)state).a == 11) {
             popupSnackBarForCompleteUpdate();
         }

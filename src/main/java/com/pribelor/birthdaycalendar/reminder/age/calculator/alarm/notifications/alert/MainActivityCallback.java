@@ -1,12 +1,19 @@
 package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert;
 
+import com.google.android.play.core.install.InstallState;
+
 /**
- * Holds only the MainActivity reference and declares no methods of its own.
+ * Holds the MainActivity reference and hands each install state to it.
  */
 public final class MainActivityCallback implements Q3.b_2 {
     public final MainActivity activity;
 
     public MainActivityCallback(MainActivity activity) {
         this.activity = activity;
+    }
+
+    @Override
+    public void onStateUpdate(InstallState state) {
+        activity.handleInstallState(state);
     }
 }

@@ -19,7 +19,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
     @Override public final void onClick(View view) {
         switch (action) {
             case 0:
-                EditBirthdayItemActivity2$2.onConfirmDeleteClick((EditBirthdayItemActivity2$2) target, view);
+                EditBirthdayItemActivity2.onConfirmDeleteClick((EditBirthdayItemActivity2) target, view);
                 break;
             case 1:
                 Privacy_policy.onBackClick((Privacy_policy) target, view);

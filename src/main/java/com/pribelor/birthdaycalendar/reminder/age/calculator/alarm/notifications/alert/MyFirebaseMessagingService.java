@@ -48,8 +48,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             if (bm == null) {
                 icon = null;
             } else {
-                icon = new IconCompat(1);
-                icon.b = bm;
+                icon = IconCompat.createWithBitmap(bm);
             }
             style.c = icon;
 

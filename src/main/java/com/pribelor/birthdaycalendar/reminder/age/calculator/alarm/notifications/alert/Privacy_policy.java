@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.w_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
 
@@ -17,7 +17,7 @@ import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications
  * Privacy policy screen with an optional banner. The back button and system back both just finish
  * the screen.
  */
-public class Privacy_policy extends h.k_2 {
+public class Privacy_policy extends androidx.appcompat.app.AppCompatActivity {
 
     ImageView back_tn;
     RelativeLayout ad_lay;
@@ -58,13 +58,17 @@ public class Privacy_policy extends h.k_2 {
         }
 
          // Registered outside the try, so back still works if the layout setup fails.
-         w_2 callback = new w_2(true) {
+         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed( ) {
                 finish();
             }
         };
-        getOnBackPressedDispatcher().a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
+    }
+
+    public static void onBackClick(Privacy_policy privacyPolicy, View view) {
+        privacyPolicy.closeScreen(view);
     }
 
     private void closeScreen(View view) {

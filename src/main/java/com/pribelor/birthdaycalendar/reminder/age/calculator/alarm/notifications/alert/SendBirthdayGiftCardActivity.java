@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.w_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.DatabaseHandler;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.User;
@@ -42,7 +42,7 @@ import java.util.Random;
  * sheet. All these paths read the name, phnumber and randomWish fields, which onCreate fills
  * before any click can happen.
  */
-public class SendBirthdayGiftCardActivity extends h.k_2 {
+public class SendBirthdayGiftCardActivity extends androidx.appcompat.app.AppCompatActivity {
     CircleImageView birthday_user_image;
     TextView birthday_user_name,birthday_user_dob,wish_message,toolbar_title;
     DatabaseHandler db;
@@ -59,6 +59,7 @@ public class SendBirthdayGiftCardActivity extends h.k_2 {
     String phnumber;
     long dateOfBirthTimestamp;
     String from;
+    View.OnClickListener emailClickListener, whatsappClickListener, copyClickListener, shareClickListener, clearClickListener;
 
 
     /**
@@ -134,7 +135,7 @@ public class SendBirthdayGiftCardActivity extends h.k_2 {
         // Back press sequence: the first press clears non-empty email text. When the text is
         // already empty, the else-if test reduces to focus alone. An unfocused field finishes the
         // screen; a focused one only loses focus and the keyboard.
-        getOnBackPressedDispatcher().a(this, new w_2(true) {
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (from != null && from.equals("reminder")) {
@@ -185,7 +186,7 @@ public class SendBirthdayGiftCardActivity extends h.k_2 {
 
 
 
-        text_input_ll.setEndIconOnClickListener(v -> {
+        text_input_ll.setEndIconOnClickListener(emailClickListener = v -> {
             Editable editableText = emailEditText.getText();
             Objects.requireNonNull(editableText);
             String emailText = editableText.toString().trim();
@@ -203,7 +204,7 @@ public class SendBirthdayGiftCardActivity extends h.k_2 {
         // Must run before the listeners below can fire, because they read name and phnumber.
         displayData(id);
 
-       via_whatsapp_ll.setOnClickListener(v -> {
+       via_whatsapp_ll.setOnClickListener(whatsappClickListener = v -> {
            String wish = "Happy Birthday " + name + "...\uD83C\uDF82\uD83C\uDF89\n" + randomWish;
            if (phnumber != null && !phnumber.isEmpty()) {
                Toast.makeText(SendBirthdayGiftCardActivity.this, wish, Toast.LENGTH_SHORT).show();
@@ -215,12 +216,12 @@ public class SendBirthdayGiftCardActivity extends h.k_2 {
            }
         });
 
-         copy_clipboard_ll.setOnClickListener(v -> {
+         copy_clipboard_ll.setOnClickListener(copyClickListener = v -> {
             String wish = "Happy Birthday " + name + "...\uD83C\uDF82\uD83C\uDF89\n" + randomWish;
              copyToClipboard(wish);
         });
 
-        share_wish_ll.setOnClickListener(v -> {
+        share_wish_ll.setOnClickListener(shareClickListener = v -> {
                 try {
                     String subject = "Happy Birthday!  " + name + "...\uD83C\uDF82\uD83C\uDF89\n";
                     String message = randomWish;
@@ -238,7 +239,7 @@ public class SendBirthdayGiftCardActivity extends h.k_2 {
                 }
         });
 
-        toolbar_back_btn.setOnClickListener(v -> {
+        toolbar_back_btn.setOnClickListener(clearClickListener = v -> {
             Editable text = emailEditText.getText();
             Objects.requireNonNull(text);
             if (!text.toString().isEmpty()) {
@@ -250,6 +251,30 @@ public class SendBirthdayGiftCardActivity extends h.k_2 {
             clearFocusAndHideKeyboard();
         });
     }
+
+    public static void dispatchNoOpClick(View view) {
+    }
+
+    public static void dispatchEmailClick(SendBirthdayGiftCardActivity activity, View view) {
+        activity.emailClickListener.onClick(view);
+    }
+
+    public static void dispatchWhatsappClick(SendBirthdayGiftCardActivity activity, View view) {
+        activity.whatsappClickListener.onClick(view);
+    }
+
+    public static void dispatchCopyClick(SendBirthdayGiftCardActivity activity, View view) {
+        activity.copyClickListener.onClick(view);
+    }
+
+    public static void dispatchShareClick(SendBirthdayGiftCardActivity activity, View view) {
+        activity.shareClickListener.onClick(view);
+    }
+
+    public static void dispatchClearClick(SendBirthdayGiftCardActivity activity, View view) {
+        activity.clearClickListener.onClick(view);
+    }
+
     private void sendEmail(String email) {
         String subject = "Happy Birthday! "+name+"...\uD83C\uDF82\uD83C\uDF89";
         String body = randomWish;

@@ -62,7 +62,7 @@ import n.i1_2;
  * allows ads, it first starts the ad loads and may show an app open ad at 100. Otherwise it only
  * counts and moves on.
  */
-public class SplashScreenActivity extends h.k_2 {
+public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivity {
 
     private static final String TAG = "NativeAdPopulator";
     public static final int NUMBER_OF_ADS = 5;
@@ -834,6 +834,30 @@ public class SplashScreenActivity extends h.k_2 {
         }catch (Exception e){
             e.printStackTrace();
         }
+    }
+
+    public static void runProgressLoop(SplashScreenActivity activity) {
+        activity.runProgressLoop();
+    }
+
+    public static void runFastProgressLoop(SplashScreenActivity activity) {
+        activity.runFastProgressLoop();
+    }
+
+    public static void updateProgressAndShowOpenAd(SplashScreenActivity activity) {
+        activity.updateProgressAndShowOpenAd();
+    }
+
+    public static void updateProgressThenPass(SplashScreenActivity activity) {
+        activity.updateProgressThenPass();
+    }
+
+    public static void startAdWorker(SplashScreenActivity activity) {
+        activity.startAdWorker();
+    }
+
+    public static void startProgressWorker(SplashScreenActivity activity) {
+        activity.startProgressWorker();
     }
 
     /**

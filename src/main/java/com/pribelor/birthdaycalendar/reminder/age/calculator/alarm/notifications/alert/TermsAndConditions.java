@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import c.w_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
 
@@ -17,7 +17,7 @@ import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications
  * Terms screen with a back button and a banner area. The banner is shown only when the device is
  * online and consent is recorded.
  */
-public class TermsAndConditions extends h.k_2 {
+public class TermsAndConditions extends androidx.appcompat.app.AppCompatActivity {
 
     ImageView back_tn;
     RelativeLayout ad_lay ;
@@ -48,6 +48,10 @@ public class TermsAndConditions extends h.k_2 {
         } catch (Exception e) {
             Log.w("TAG", "An error occurred: " + e.getMessage(), e);
         }
+    }
+
+    public static void dispatchFinishClick(TermsAndConditions termsAndConditions, View view) {
+        termsAndConditions.finish();
     }
 
     @Override
@@ -82,12 +86,12 @@ public class TermsAndConditions extends h.k_2 {
         }
         // Registered outside the try so back still finishes the screen even if the layout setup
         // threw.
-        w_2 callback = new w_2(true /* enable by default */) {
+        OnBackPressedCallback callback = new OnBackPressedCallback(true /* enable by default */) {
             @Override
             public void handleOnBackPressed() {
                 finish();
             }
         };
-        getOnBackPressedDispatcher().a(this, callback);
+        getOnBackPressedDispatcher().addCallback(this, callback);
     }
 }

@@ -3,9 +3,9 @@ package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notification
 import android.net.Uri;
 
 public final class UriResultListener implements e.b_2, B3.n_2 {
-    public final h.k_2 callback;
+    public final androidx.appcompat.app.AppCompatActivity callback;
 
-    public UriResultListener(h.k_2 processor) {
+    public UriResultListener(androidx.appcompat.app.AppCompatActivity processor) {
         this.callback = processor;
     }
 

@@ -27,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Not a test: a command-line "start" of the app under Robolectric. Not matched by Surefire's default
  * includes (*Test), so `mvn test` skips it; run with `mvn test -Dtest=LaunchApp` (or scripts/run-app.sh).
- * Finds the MAIN/LAUNCHER activity in the manifest, starts it, prints the view tree, writes a PNG.
+ * Finds the MAIN/LAUNCHER activity in the manifest, starts it, follows each activity it starts (the splash runs
+ * its progress on a worker thread, so the wait is in real time), then prints the view tree and writes a PNG.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,6 +37,7 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        AppHost.startProviders();
         Context context = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());
@@ -48,7 +50,21 @@ public class LaunchApp {
         @SuppressWarnings("unchecked")
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
         Activity activity = Robolectric.buildActivity(cls, main.setClassName(context, name)).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.getLong("launch.idleMillis", 1000)));
+        long waitMillis = Long.getLong("launch.waitMillis", 20000);
+        for (long start = System.currentTimeMillis(); System.currentTimeMillis() - start < waitMillis; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("launching " + next.getComponent().getClassName());
+                @SuppressWarnings("unchecked")
+                Class<? extends Activity> nextClass =
+                        (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+                activity = Robolectric.buildActivity(nextClass, next).setup().get();
+                start = System.currentTimeMillis();
+                waitMillis = Long.getLong("launch.idleMillis", 1000);
+            }
+        }
 
         View root = activity.getWindow().getDecorView();
         dump(root, 0);

@@ -162,11 +162,11 @@ public class BirthdayCardAdapter extends RecyclerView.Adapter<BirthdayCardAdapte
         LayoutInflater inflater = LayoutInflater.from(view.context);
         @SuppressLint("InflateParams") View layout = inflater.inflate(2131492922, null);
 
-        TextView toastText = layout.findViewById(R.id.toast_text);
+        TextView toastText = layout.findViewById(R.id.toast_message);
         toastText.setText("Unfortunately, there are no birthdays to celebrate today.");
 
         // Set the image in the toast layout
-        ImageView toastImage = layout.findViewById(R.id.toast_image);
+        ImageView toastImage = layout.findViewById(R.id.toast_icon);
         toastImage.setImageResource(2131689472);
 
         Toast toast = new Toast(view.context);

@@ -466,7 +466,7 @@ private static final int MAX_LENGTH = 20;
             outputStream.close();
             Log.d("File Path", "File path: " + imageFile.getAbsolutePath());
             // Get a URI for the file
-            Uri uri = FileProvider.d(requireContext(), imageFile);
+            Uri uri = FileProvider.getUriForFile(requireContext(), "com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.provider", imageFile);
 
             // Create a sharing intent
             Intent shareIntent = new Intent();
@@ -530,6 +530,18 @@ private static final int MAX_LENGTH = 20;
             results_data.setVisibility(View.GONE);
             captureData_ll.setVisibility(View.GONE);
         }
+    }
+
+    static void handleActivityResult(AgeCalculatorFragment fragment, ActivityResult result) {
+        fragment.onShareResult(result);
+    }
+
+    static void handleFirstClick(AgeCalculatorFragment fragment, View view) {
+        fragment.onCalculateClick(view);
+    }
+
+    static void handleSecondClick(AgeCalculatorFragment fragment, View view) {
+        fragment.onResetClick(view);
     }
 
     /**

@@ -482,7 +482,7 @@ class HomeFragmentAnimationListener implements Animation.AnimationListener {
     /**
      * NO only dismisses the dialog; no record is written and the form stays as filled.
      */
-    private static void onDialogCancel(DialogInterface dialog, int which) {
+    static void onDialogCancel(DialogInterface dialog, int which) {
     }
 
     /**
@@ -597,6 +597,18 @@ class HomeFragmentAnimationListener implements Animation.AnimationListener {
     /**
      * NO only dismisses the dialog; nothing is written.
      */
-    private static void onDialogIgnore(DialogInterface dialog, int which) {
+    static void onDialogIgnore(DialogInterface dialog, int which) {
+    }
+
+    static void onSaveConfirmed(HomeFragmentAnimationListener owner, long timeStamp, DialogInterface dialog, int which) {
+        owner.onSaveConfirmed(timeStamp, dialog, which);
+    }
+
+    static void onDuplicateSaveConfirmed(HomeFragmentAnimationListener owner, long timeStamp, DialogInterface dialog, int which) {
+        owner.onDuplicateSaveConfirmed(timeStamp, dialog, which);
+    }
+
+    static void onPermissionDialogClick(HomeFragmentAnimationListener owner, View view) {
+        owner.onPermissionDialogClickAction(view);
     }
 }

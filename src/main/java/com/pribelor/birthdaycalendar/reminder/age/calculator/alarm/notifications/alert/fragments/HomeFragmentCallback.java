@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.BirthdayMonthListAdapter;
 
-import e.a_2;
+import androidx.activity.result.ActivityResult;
 import e.b_2;
 
 public final class HomeFragmentCallback
@@ -28,7 +28,7 @@ b_2 {
 
     @Override
     public void onActivityResult(Object object) {
-        // Kind 2 hands the result to onCropResult as a_2; every other kind treats it as a picked
+        // Kind 2 hands the result to onCropResult as ActivityResult; every other kind treats it as a picked
         // photo Uri. A kind that doesn't match the launcher's result type fails the cast.
         switch (this.kind) {
             default: {
@@ -37,7 +37,7 @@ b_2 {
             }
             case 2:
         }
-        HomeFragment.onCropResult(this.fragment, (a_2)object);
+        HomeFragment.onCropResult(this.fragment, (ActivityResult)object);
     }
 
     @Override

@@ -372,6 +372,10 @@ public class NotificationSettingsFragment extends Fragment implements TimePicker
         dialog.dismiss();
     }
 
+    static void openAppSettingsClick(NotificationSettingsFragment fragment, View view) {
+        fragment.openAppSettings(view);
+    }
+
     /**
      * Converts a 24-hour time to 12-hour text, with minutes padded and hours not padded. For
      * example, 0:05 gives "12:05 AM", 12:30 gives "12:30 PM" and 13:07 gives "1:07 PM".

@@ -42,7 +42,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import c.w_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.EditBirthdayItemActivity2;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.Openads;
@@ -156,7 +156,7 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
         monthly_ll.setOnClickListener(this::onMonthClicked);
         yearly_ll.setOnClickListener(this::onYearClicked);
         RecyclerView recyclerViewBirthdayCards = contentView.findViewById(2131296379);
-        recyclerViewBirthdayCards.setLayoutManager(new LinearLayoutManager(0));
+        recyclerViewBirthdayCards.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         // todayList must be built before either card adapter is created, since both are
         // constructed from it.
         todayBirthdayList();
@@ -209,7 +209,7 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
             @Override
             public void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) { }
         };
-        recyclerViewBirthdayCards.w.add(disallowParentTouchListener);
+        recyclerViewBirthdayCards.addOnItemTouchListener(disallowParentTouchListener);
         listViewBirthdays.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
@@ -223,14 +223,14 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
                 if (firstVisibleItem > 10) {
                     if (!isFabVisible) {
                         // Show FAB
-                        scroll_to_top_fab.k(null, true);
+                        scroll_to_top_fab.show();
                         isFabVisible = true;
                     }
                 }
                 else {
                     if (isFabVisible) {
                         // Hide FAB
-                        scroll_to_top_fab.g(null, true);
+                        scroll_to_top_fab.hide();
                         isFabVisible = false;
                     }
                 }
@@ -279,7 +279,7 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
         db.close();
         // Back press clears the search first, then drops focus, and only with an empty, unfocused
         // field finishes the whole activity.
-        requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), new w_2(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
                 if (!nameEditText.getText().toString().isEmpty()) {
@@ -1144,6 +1144,74 @@ private void todayBirthdayList() {
         }
     }
 
+    static void refreshOnDataUpdate(ReminderFragment fragment, Boolean newValue) {
+        fragment.onRefreshRequested(newValue);
+    }
+
+    static void selectTodayFormat(ReminderFragment fragment, View view) {
+        fragment.onTodayClicked(view);
+    }
+
+    static void selectWeekFormat(ReminderFragment fragment, View view) {
+        fragment.onWeekClicked(view);
+    }
+
+    static void selectMonthFormat(ReminderFragment fragment, View view) {
+        fragment.onMonthClicked(view);
+    }
+
+    static void selectYearFormat(ReminderFragment fragment, View view) {
+        fragment.onYearClicked(view);
+    }
+
+    static void scrollListToTop(ReminderFragment fragment, View view) {
+        fragment.onScrollToTopClicked(view);
+    }
+
+    static void showDisabledToast(ReminderFragment fragment, View view) {
+        fragment.onDisabledClicked(view);
+    }
+
+    static void clearSearchInput(ReminderFragment fragment, View view) {
+        fragment.onClearSearchClicked(view);
+    }
+
+    static void focusSearchOrWarn(ReminderFragment fragment, View view) {
+        fragment.onSearchClicked(view);
+    }
+
+    static void selectFirstOrderCard(ReminderFragment fragment, View view) {
+        fragment.onFirstOrderCardClicked(view);
+    }
+
+    static void selectSecondOrderCard(ReminderFragment fragment, View view) {
+        fragment.onSecondOrderCardClicked(view);
+    }
+
+    static void selectThirdOrderCard(ReminderFragment fragment, View view) {
+        fragment.onThirdOrderCardClicked(view);
+    }
+
+    static void selectFirstOrderRadio(ReminderFragment fragment, View view) {
+        fragment.onFirstOrderRadioClicked(view);
+    }
+
+    static void selectSecondOrderRadio(ReminderFragment fragment, View view) {
+        fragment.onSecondOrderRadioClicked(view);
+    }
+
+    static void selectThirdOrderRadio(ReminderFragment fragment, View view) {
+        fragment.onThirdOrderRadioClicked(view);
+    }
+
+    static void dismissSortSheet(ReminderFragment fragment, View view) {
+        fragment.onDismissSortClicked(view);
+    }
+
+    static void applySortAndDismiss(ReminderFragment fragment, View view) {
+        fragment.onApplySortClicked(view);
+    }
+
     /**
      * A dialog route to the same sort preference. The checked item is read from "preforder" each
      * time it opens.
@@ -1158,6 +1226,12 @@ private void todayBirthdayList() {
             // Cancel only closes the dialog
             builder1.setNegativeButton("cancel", (dialog, which) -> { });
             builder1.show();
+        }
+
+        /**
+         * Cancel only closes the dialog.
+         */
+        static void ignoreChoice(DialogInterface dialog, int which) {
         }
 
         public class order_class2 implements DialogInterface.OnClickListener {

@@ -3,7 +3,7 @@ package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notification
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import e.a_2;
+import androidx.activity.result.ActivityResult;
 import e.b_2;
 
 /**
@@ -26,6 +26,6 @@ Observer {
 
     @Override
     public void onActivityResult(Object object) {
-        AgeCalculatorFragment.handleActivityResult((AgeCalculatorFragment)this.fragment, (a_2)object);
+        AgeCalculatorFragment.handleActivityResult((AgeCalculatorFragment)this.fragment, (ActivityResult)object);
     }
 }

@@ -7,9 +7,6 @@ import android.util.Log;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
-import androidx.work.h_2;
-import androidx.work.n_2;
-import androidx.work.p_2;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.MainActivity;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.DatabaseHandler;
@@ -39,10 +36,10 @@ public class BackupWorker extends Worker {
     public ListenableWorker.Result doWork() {
         try {
             performBackup();
-            return new p_2(h_2.c);
+            return ListenableWorker.Result.success();
         } catch (Exception e) {
             Log.e("BackupWorker", "Backup failed: " + e.getMessage(), e);
-            return new n_2();
+            return ListenableWorker.Result.failure();
         }
     }
 

@@ -1,0 +1,20 @@
+// Stand-in for the Google Mobile Ads SDK's AdSize: the real name of b2.h_2.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+import b2.h_2;
+
+public final class AdSize extends h_2 {
+    public AdSize(int width, int height) {
+        super(width, height);
+    }
+
+    /** The given width; the height is 15 % of the screen height, kept within 50 to 90 dp. */
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        int screenHeight = (int) (metrics.heightPixels / metrics.density);
+        return new AdSize(width, Math.max(50, Math.min(90, screenHeight * 15 / 100)));
+    }
+}
