@@ -911,6 +911,7 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
                     // The PNG copy is separate from the database update. Any failure while writing
                     // it is only logged, and the update still goes ahead.
                     File directory = new File(getExternalFilesDir(null), "birthdayProfilPic");
+                    directory.mkdirs();
 
 
                     // This takes whatever the image view shows at save time: the cropped photo, an

@@ -7,8 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,74 +17,56 @@ import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.OnUploadCompleteListener;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.SigninUtils;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.storage.FileDownloadTask;
+import com.google.firebase.storage.FirebaseStorage;
 
+import java.io.File;
 import java.io.IOException;
 import java.text.ParseException;
 
 import org.json.JSONException;
 
 /**
- * Menu hub opened from the main toolbar. Sign-in and sign-out go to GoogleSignInActivity; backup,
- * restore and sync work on the "users" table through SigninUtils and its local backup.txt, which
- * is the file uploaded to, and downloaded from, the cloud. The other rows open the info screens,
- * the ad privacy form and the store.
+ * Menu hub opened from the main toolbar. Sign-in and sign-out are on GoogleSignInActivity; backup and
+ * restore move the "users" table to and from the cloud copy users/<email>/file.txt through SigninUtils
+ * and its local backup.txt. The other rows open the info screens, the ad privacy form and the store.
  */
 public class SignInDataLinkActivity extends AppCompatActivity implements OnUploadCompleteListener {
     private static final String TAG = "SignInDataLinkActivity";
     /**
-     * Placeholder of the publisher name used for the store's developer page.
+     * Placeholder for the publisher's developer name on the store.
      */
-    private static final String DEVELOPER_ID = "Developer+Example";
+    private static final String DEVELOPER_ID = "YOUR_DEVELOPER_ID";
 
-    ImageView back_tn;
-    LinearLayout goto_signin, goto_signout, backup_ll, restore_ll, data_sync_ll, delete_acc_ll, options,
-            privacy_ll, terms_conditions_ll, contact_us_ll, shareApp_ll, rateUs_ll, moreApps_ll;
+    View goto_signin, goto_signout, delete_acc_ll;
     o3.e_2 bottomSheetDialog;
     SQLiteDatabase db;
     SigninUtils signinUtils;
     String tableName = "users";
     String fileName = "backup.txt";
 
+    /**
+     * Row i of this list gets action i of SignInDataLinkClickListener.
+     */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sign_in_data_link);
         db = new DatabaseHandler(this).getWritableDatabase();
         signinUtils = new SigninUtils(this, this);
-
-        back_tn = findViewById(R.id.back_tn);
+        int[] rows = {R.id.back_tn, R.id.goto_signin, R.id.goto_signout, R.id.backup_ll, R.id.restore_ll,
+                R.id.data_sync_ll, R.id.delete_acc_ll, R.id.options, R.id.privacy_ll, R.id.terms_conditions_ll,
+                R.id.contact_us_ll, R.id.shareApp_ll, R.id.rateUs_ll, R.id.moreApps_ll};
+        for (int i = 0; i < rows.length; i++) {
+            findViewById(rows[i]).setOnClickListener(new SignInDataLinkClickListener(this, i));
+        }
         goto_signin = findViewById(R.id.goto_signin);
         goto_signout = findViewById(R.id.goto_signout);
-        backup_ll = findViewById(R.id.backup_ll);
-        restore_ll = findViewById(R.id.restore_ll);
-        data_sync_ll = findViewById(R.id.data_sync_ll);
         delete_acc_ll = findViewById(R.id.delete_acc_ll);
-        options = findViewById(R.id.options);
-        privacy_ll = findViewById(R.id.privacy_ll);
-        terms_conditions_ll = findViewById(R.id.terms_conditions_ll);
-        contact_us_ll = findViewById(R.id.contact_us_ll);
-        shareApp_ll = findViewById(R.id.shareApp_ll);
-        rateUs_ll = findViewById(R.id.rateUs_ll);
-        moreApps_ll = findViewById(R.id.moreApps_ll);
-
-        back_tn.setOnClickListener(new SignInDataLinkClickListener(this, 0));
-        goto_signin.setOnClickListener(new SignInDataLinkClickListener(this, 1));
-        goto_signout.setOnClickListener(new SignInDataLinkClickListener(this, 2));
-        backup_ll.setOnClickListener(new SignInDataLinkClickListener(this, 3));
-        restore_ll.setOnClickListener(new SignInDataLinkClickListener(this, 4));
-        data_sync_ll.setOnClickListener(new SignInDataLinkClickListener(this, 5));
-        delete_acc_ll.setOnClickListener(new SignInDataLinkClickListener(this, 6));
-        options.setOnClickListener(new SignInDataLinkClickListener(this, 7));
-        privacy_ll.setOnClickListener(new SignInDataLinkClickListener(this, 8));
-        terms_conditions_ll.setOnClickListener(new SignInDataLinkClickListener(this, 9));
-        contact_us_ll.setOnClickListener(new SignInDataLinkClickListener(this, 10));
-        shareApp_ll.setOnClickListener(new SignInDataLinkClickListener(this, 11));
-        rateUs_ll.setOnClickListener(new SignInDataLinkClickListener(this, 12));
-        moreApps_ll.setOnClickListener(new SignInDataLinkClickListener(this, 13));
     }
 
     /**
-     * Sign-in state can change on GoogleSignInActivity or DeleteAccountActivity, so the rows are
+     * The user can sign in or out on GoogleSignInActivity or DeleteAccountActivity, so the rows are
      * set again on every return.
      */
     @Override
@@ -103,39 +83,51 @@ public class SignInDataLinkActivity extends AppCompatActivity implements OnUploa
     }
 
     public static void onSignInClick(SignInDataLinkActivity activity, View view) {
-        activity.openGoogleSignIn();
+        activity.startActivity(new Intent(activity, GoogleSignInActivity.class));
     }
 
     /**
-     * The signed-in panel of GoogleSignInActivity holds the sign-out, which backs up first.
+     * The sign-out of GoogleSignInActivity's account panel, which backs up first.
      */
     public static void onSignOutClick(SignInDataLinkActivity activity, View view) {
-        activity.openGoogleSignIn();
+        activity.startActivity(new Intent(activity, GoogleSignInActivity.class));
     }
 
     public static void onBackupClick(SignInDataLinkActivity activity, View view) {
-        activity.handleBackupClick();
+        activity.backup();
     }
 
     public static void onRestoreClick(SignInDataLinkActivity activity, View view) {
-        activity.handleRestoreClick();
+        activity.restore(false);
     }
 
     public static void onSyncClick(SignInDataLinkActivity activity, View view) {
-        activity.handleSyncClick();
-    }
-
-    public static void onDeleteAccountClick(SignInDataLinkActivity activity, View view) {
-        activity.showDeleteAccountSheet();
+        activity.restore(true);
     }
 
     /**
-     * A form error only means no privacy options form could be shown.
+     * The sheet of GoogleSignInActivity; its confirm button opens DeleteAccountActivity.
+     */
+    public static void onDeleteAccountClick(SignInDataLinkActivity activity, View view) {
+        activity.bottomSheetDialog = new o3.e_2(activity);
+        View dialogView = activity.getLayoutInflater().inflate(R.layout.bottom_sheet_cancel_dialog, null, false);
+        dialogView.findViewById(R.id.btnCancel).setOnClickListener(new MultiActivityClickListener(activity.bottomSheetDialog, 2));
+        dialogView.findViewById(R.id.btnSignOut).setOnClickListener(v -> {
+            activity.bottomSheetDialog.dismiss();
+            activity.startActivity(new Intent(activity, DeleteAccountActivity.class));
+        });
+        activity.bottomSheetDialog.setContentView(dialogView);
+        activity.bottomSheetDialog.show();
+    }
+
+    /**
+     * The form reports an error when it cannot be shown, for example when no privacy options are
+     * required.
      */
     public static void onOptionsClick(SignInDataLinkActivity activity, View view) {
         GoogleMobileAdsConsentManager.getInstance(activity).showPrivacyOptionsForm(activity, formError -> {
             if (formError != null) {
-                Toast.makeText(activity, "Privacy options are not available right now", Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, formError.b, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -156,8 +148,7 @@ public class SignInDataLinkActivity extends AppCompatActivity implements OnUploa
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("text/plain");
         shareIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name));
-        shareIntent.putExtra(Intent.EXTRA_TEXT, "Never miss a birthday again with " + activity.getString(R.string.app_name)
-                + ": https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());
         activity.startActivity(Intent.createChooser(shareIntent, "Share App via"));
     }
 
@@ -175,12 +166,8 @@ public class SignInDataLinkActivity extends AppCompatActivity implements OnUploa
         dialog.dismiss();
     }
 
-    private void openGoogleSignIn() {
-        startActivity(new Intent(this, GoogleSignInActivity.class));
-    }
-
     /**
-     * Without a store app the https page opens in the browser instead.
+     * Without a store app the page opens in the browser.
      */
     private void openStore(String storeUri, String webUri) {
         try {
@@ -191,43 +178,61 @@ public class SignInDataLinkActivity extends AppCompatActivity implements OnUploa
     }
 
     /**
-     * Like the data sync of GoogleSignInActivity: nothing is uploaded while MainActivity.isDataSync
-     * says the cloud copy is current. Without a signed-in user the sign-in screen opens instead.
+     * The data sync of GoogleSignInActivity: nothing is uploaded while MainActivity.isDataSync says
+     * the cloud copy is current. Without a signed-in user the sign-in screen opens instead.
      */
-    private void handleBackupClick() {
+    private void backup() {
         if (FirebaseAuth.getInstance().f == null) {
-            openGoogleSignIn();
+            onSignInClick(this, null);
         } else if (!MyApp.isOnline(getApplicationContext())) {
             Toast.makeText(this, "No Internet connection. Please check your network.", Toast.LENGTH_SHORT).show();
         } else if (MainActivity.isDataSync) {
             Toast.makeText(this, "Data already uploaded successfully. Add more data to upload again.", Toast.LENGTH_SHORT).show();
         } else {
+            GoogleSignInActivity.showStaticDialog(this);
             exportBackup();
         }
     }
 
     /**
-     * Adds the rows of the last backup copy that the table lacks; rows already present are kept.
+     * Downloads the cloud copy over backup.txt, as GoogleSignInActivity does after sign-in, and adds
+     * its rows that the table lacks. A sync then uploads the merged table, also when there was no
+     * cloud copy yet, but not over a copy that could not be read.
      */
-    private void handleRestoreClick() {
+    private void restore(boolean thenUpload) {
         if (FirebaseAuth.getInstance().f == null) {
-            openGoogleSignIn();
-        } else if (importBackup()) {
-            Toast.makeText(this, "Restore Successful", Toast.LENGTH_SHORT).show();
+            onSignInClick(this, null);
+            return;
         }
-    }
-
-    /**
-     * Both ways: the backup copy's rows come in first, then the merged table goes up.
-     */
-    private void handleSyncClick() {
-        if (FirebaseAuth.getInstance().f == null) {
-            openGoogleSignIn();
-        } else if (!MyApp.isOnline(getApplicationContext())) {
+        if (!MyApp.isOnline(getApplicationContext())) {
             Toast.makeText(this, "No Internet connection. Please check your network.", Toast.LENGTH_SHORT).show();
-        } else {
-            importBackup();
+            return;
+        }
+        String uid = ((d4.d_2) FirebaseAuth.getInstance().f).b.f.replace(".", "_");
+        GoogleSignInActivity.showStaticDialog(this);
+        FileDownloadTask downloadTask = new FileDownloadTask(FirebaseStorage.a().c().a("users/" + uid + "/file.txt"),
+                Uri.fromFile(new File(getFilesDir(), fileName)));
+        if (downloadTask.i(2)) {
+            downloadTask.k();
+        }
+        downloadTask.b.a(this, null, snapshot -> {
+            try {
+                signinUtils.importFromJson(db, tableName, fileName);
+                afterRestore(thenUpload, "Restore Successful");
+            } catch (IOException | ParseException e) {
+                Log.e(TAG, "An error occurred: " + e.getMessage(), e);
+                afterRestore(false, "Restore Failed");
+            }
+        });
+        downloadTask.c.a(this, null, e -> afterRestore(thenUpload, "No backup found to restore"));
+    }
+
+    private void afterRestore(boolean thenUpload, String message) {
+        if (thenUpload) {
             exportBackup();
+        } else {
+            GoogleSignInActivity.dismissStaticDialog();
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -237,38 +242,11 @@ public class SignInDataLinkActivity extends AppCompatActivity implements OnUploa
      */
     private void exportBackup() {
         try {
-            GoogleSignInActivity.showStaticDialog(this);
             signinUtils.exportToJson(db, tableName, fileName);
         } catch (JSONException e) {
             GoogleSignInActivity.dismissStaticDialog();
             Log.e(TAG, "An error occurred: " + e.getMessage(), e);
         }
-    }
-
-    private boolean importBackup() {
-        try {
-            signinUtils.importFromJson(db, tableName, fileName);
-            return true;
-        } catch (IOException | ParseException e) {
-            Log.e(TAG, "An error occurred: " + e.getMessage(), e);
-            Toast.makeText(this, "No backup found to restore", Toast.LENGTH_SHORT).show();
-            return false;
-        }
-    }
-
-    /**
-     * The same sheet as on GoogleSignInActivity; its confirm button opens DeleteAccountActivity.
-     */
-    private void showDeleteAccountSheet() {
-        bottomSheetDialog = new o3.e_2(this);
-        View dialogView = getLayoutInflater().inflate(R.layout.bottom_sheet_cancel_dialog, null, false);
-        dialogView.findViewById(R.id.btnCancel).setOnClickListener(new MultiActivityClickListener(bottomSheetDialog, 2));
-        dialogView.findViewById(R.id.btnSignOut).setOnClickListener(v -> {
-            bottomSheetDialog.dismiss();
-            startActivity(new Intent(this, DeleteAccountActivity.class));
-        });
-        bottomSheetDialog.setContentView(dialogView);
-        bottomSheetDialog.show();
     }
 
     /**

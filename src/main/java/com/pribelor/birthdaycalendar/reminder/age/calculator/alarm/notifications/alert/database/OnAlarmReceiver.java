@@ -82,10 +82,10 @@ public class OnAlarmReceiver extends BroadcastReceiver {
                 // days until the next birthday, shifted by the reminder offset
                 long diff = date2.getTime() - (prefday * 24L * 60 * 60 * 1000) - date_today.getTime();
 
-                // Integer division truncates toward zero, so any diff between -24h and +24h gives
-                // 0. With prefday 1 and the birthday tomorrow, diff is about 0 and the user
-                // matches. With prefday 2 it is about -1 day, giving -1, so no match.
-                long diff_days = diff / (1000 * 60 * 60 * 24);
+                // Rounded to whole days: cstart2 may be read a millisecond after today, and a DST day
+                // is an hour short or long. With prefday 1 and the birthday tomorrow, diff is about 0
+                // and the user matches. With prefday 2 it is about -1 day, giving -1, so no match.
+                long diff_days = Math.round(diff / (1000d * 60 * 60 * 24));
 
                 if ((diff_days == 0)) {
                     usersbirthdaytoday.add(users.get(i));
