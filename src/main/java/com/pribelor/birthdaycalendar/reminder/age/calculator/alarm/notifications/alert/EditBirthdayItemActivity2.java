@@ -525,10 +525,10 @@ finish();
         int age = today.get(Calendar.YEAR) - birthday.get(Calendar.YEAR);
         if (today.get(Calendar.MONTH) < birthday.get(Calendar.MONTH) ||
                 (today.get(Calendar.MONTH) == birthday.get(Calendar.MONTH) &&
-                        today.get(Calendar.DAY_OF_MONTH) < birthday.get(Calendar.DAY_OF_MONTH))) {
+                        today.get(Calendar.DAY_OF_MONTH) <= birthday.get(Calendar.DAY_OF_MONTH))) {
             age--;
         }
-        // Age the person turns at the next birthday
+        // Age the person turns at the next birthday, which is today on the birthday itself
         age++;
 
         // Calculate days to next birthday

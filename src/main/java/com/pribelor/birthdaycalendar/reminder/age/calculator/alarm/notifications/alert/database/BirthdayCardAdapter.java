@@ -66,14 +66,14 @@ public class BirthdayCardAdapter extends RecyclerView.Adapter<BirthdayCardAdapte
 
             birthDay.setTimeInMillis(user.get_birthday());
             birthDate.setTime(birthDay.getTime());
-            // Subtracts 1 if this year's birthday is still ahead, then adds 1, giving the age at
+            // Subtracts 1 if this year's birthday is today or still ahead, then adds 1, giving the age at
             // the next birthday. For example, someone born 10 May 2000 viewed on 1 March 2024
             // gives 24 - 1 + 1 = 24.
             int ageTurning = today.get(Calendar.YEAR) - birthDate.get(Calendar.YEAR);
 
             if (today.get(Calendar.MONTH) < birthDate.get(Calendar.MONTH) ||
                     (today.get(Calendar.MONTH) == birthDate.get(Calendar.MONTH) &&
-                            today.get(Calendar.DAY_OF_MONTH) < birthDate.get(Calendar.DAY_OF_MONTH))) {
+                            today.get(Calendar.DAY_OF_MONTH) <= birthDate.get(Calendar.DAY_OF_MONTH))) {
                 ageTurning--;
             }
 

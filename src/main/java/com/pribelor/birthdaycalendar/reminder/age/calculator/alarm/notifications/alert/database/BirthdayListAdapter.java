@@ -152,11 +152,11 @@ public class BirthdayListAdapter extends BaseAdapter {
         dob_old.setTime(calendar.getTime());
 
         Calendar today = Calendar.getInstance();
-        // Completed years, one fewer if this year's month and day have not been reached yet.
+        // Completed years, one fewer if this year's month and day are today or not reached yet.
         int yearsInBetween = today.get(Calendar.YEAR) - dob_old.get(Calendar.YEAR);
         int monthsDiff = today.get(Calendar.MONTH) - dob_old.get(Calendar.MONTH);
         int daysDiff = today.get(Calendar.DAY_OF_MONTH) - dob_old.get(Calendar.DAY_OF_MONTH);
-        if ( monthsDiff < 0 || (monthsDiff == 0 && daysDiff < 0)) {
+        if ( monthsDiff < 0 || (monthsDiff == 0 && daysDiff <= 0)) {
             yearsInBetween--;
         }
         // Age at the next birthday, e.g. born 10 Mar 2000, today 1 Mar 2024: 24 - 1 = 23

@@ -1008,6 +1008,7 @@ private void todayBirthdayList() {
         radioOrder2.setText(orders[1]);
         radioOrder3.setText(orders[2]);
         int prefOrder = pref.getInt("preforder", 0);
+        clickedSort_pos = prefOrder;
         switch (prefOrder) {
             case 0:
                 radioOrder1.setChecked(true);
