@@ -13,6 +13,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.fragments.AgeCalculatorFragment;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,9 +27,11 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -49,14 +55,14 @@ public class AgeCalculatorTest {
         return controller;
     }
 
-    /** Picks a date of birth in the page's date picker, enters a name and taps calculate. */
+    /** Enters a name, picks a date of birth in the page's date picker and taps calculate. */
     private static void calculate(Activity activity, Calendar dob, String name) {
+        ((TextView) activity.findViewById(R.id.name_enter_id)).setText(name);
         activity.findViewById(R.id.dobId).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(dob.get(Calendar.YEAR), dob.get(Calendar.MONTH), dob.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        ((TextView) activity.findViewById(R.id.name_enter_id)).setText(name);
         activity.findViewById(R.id.calculateId).performClick();
         idle();
     }
@@ -92,6 +98,29 @@ public class AgeCalculatorTest {
         tomorrow.add(Calendar.DATE, 1);
         calculate(activity, tomorrow, "");
         assertEquals("Date cannot be after today's date", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.resultsId).getVisibility());
+    }
+
+    /** J31: born 28 Dec 2010, on 17 Dec 2026, is 15 full years or 191 months; picking a date again resets the form. */
+    @Test
+    public void countsOnlyFullYears() throws Exception {
+        MainActivity activity = openAgePage().get();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof AgeCalculatorFragment) {
+                Field today = AgeCalculatorFragment.class.getDeclaredField("newCalendar");
+                today.setAccessible(true);
+                today.set(fragment, new GregorianCalendar(2026, Calendar.DECEMBER, 17, 12, 0));
+            }
+        }
+        calculate(activity, new GregorianCalendar(2010, Calendar.DECEMBER, 28), "Leo");
+        assertEquals("15 years  ", text(activity, R.id.no_of_year_valueId));
+        assertEquals("11 months  ", text(activity, R.id.no_of_month_valueId));
+        assertEquals("15", text(activity, R.id.years_valueId));
+        assertEquals("191", text(activity, R.id.months_valueId));
+
+        activity.findViewById(R.id.dobId).performClick();
+        assertEquals("", text(activity, R.id.name_enter_id));
+        assertEquals("", text(activity, R.id.selected_dateId));
         assertEquals(View.GONE, activity.findViewById(R.id.resultsId).getVisibility());
     }
 

@@ -387,15 +387,14 @@ private static final int MAX_LENGTH = 20;
 
 // Calculate remaining days
             int days1 = currentDate.get(Calendar.DAY_OF_MONTH) - birthDate.get(Calendar.DAY_OF_MONTH);
-            // Months are adjusted before days here, so days1 < 0 can leave months1 at -1. Example:
-            // born 20 Mar 1990, today 5 Mar 2024, gives 34*12 - 1 = 407 months, the same as 33
-            // years 11 months.
+            // Days are adjusted before months, so a month taken back by days1 < 0 also lowers the
+            // years. Example: born 20 Mar 1990, today 5 Mar 2024, gives 33 years and 407 months.
+            if (days1 < 0) {
+                months1--;
+            }
             if (months1 < 0) {
                 years1--;
                 months1 += 12;
-            }
-            if (days1 < 0) {
-                months1--;
             }
 
 // Calculate total months lived
@@ -499,7 +498,7 @@ private static final int MAX_LENGTH = 20;
 
 
     private void onChooseDobClick(DatePickerDialog dobPicker, View view) {
-        if (selected_dob != null || !selected_dob.equals("")) {
+        if (selected_dob != null && !selected_dob.getText().toString().equals("")) {
             hideKeyboard();
             name_given.setText(null);
             selected_dob.setText(null);
