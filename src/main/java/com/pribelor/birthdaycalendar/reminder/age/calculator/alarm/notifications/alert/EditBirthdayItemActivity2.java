@@ -322,10 +322,9 @@ startActivity(ii);
         if (phnumber != null && !phnumber.isEmpty()) {
             // send message to ph number
              Toast.makeText(EditBirthdayItemActivity2.this, wishMsg, Toast.LENGTH_SHORT).show();
-             // '+91' is prepended to the stored number. sendWhatsappMessage strips the '+' again
-             // before building the link.
-             phnumber = "+91" + phnumber;
-            sendWhatsappMessage(phnumber, wishMsg);
+             // '+91' is prepended to a stored number without its own '+' country code.
+             // sendWhatsappMessage strips the '+' again before building the link.
+            sendWhatsappMessage(phnumber.startsWith("+") ? phnumber : "+91" + phnumber, wishMsg);
         } else {
             Toast.makeText(this, "Please add Phone number to connect...", Toast.LENGTH_SHORT).show();
         }
@@ -546,9 +545,9 @@ finish();
         // Calculate the difference between nextBirthday and today
         Date todayDate = today.getTime();
         Date nextBirthdayDate = nextBirthday.getTime();
-        // The millisecond gap is truncated to whole days. For example, today 10 Mar and a birthday
-        // on 15 Mar gives 5.
-        long daysLeft = (nextBirthdayDate.getTime() - todayDate.getTime()) / (1000 * 60 * 60 * 24);
+        // The millisecond gap is rounded to whole days, as a day across a DST change is an hour
+        // short or long. For example, today 10 Mar and a birthday on 15 Mar gives 5.
+        long daysLeft = Math.round((nextBirthdayDate.getTime() - todayDate.getTime()) / (1000d * 60 * 60 * 24));
 
 
 

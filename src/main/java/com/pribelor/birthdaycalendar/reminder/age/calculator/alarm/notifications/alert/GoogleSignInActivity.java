@@ -127,6 +127,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
   FrameLayout  add_bannerlayout;
   RelativeLayout ad_lay;
     ExecutorService executor ;
+    InfiniteAutoScrollViewPager infiniteAutoScrollViewPager;
     Handler handler;
     DatabaseHandler dbHelper;
     private RecyclerView recyclerView;
@@ -254,7 +255,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
         ImagePagerAdapter adapter = new ImagePagerAdapter(this, images);
         viewPager.setAdapter(adapter);
 
-        InfiniteAutoScrollViewPager infiniteAutoScrollViewPager = new InfiniteAutoScrollViewPager(viewPager);
+        infiniteAutoScrollViewPager = new InfiniteAutoScrollViewPager(viewPager);
         infiniteAutoScrollViewPager.startAutoScroll();
 
         // Setup DotsIndicator
@@ -282,7 +283,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
         // sign-in panel is shown.
         FirebaseUser currentUser = mAuth.f;
         if (currentUser != null) {
-            ad_lay.setVisibility(View.VISIBLE);
+            ad_lay.setVisibility(add_bannerlayout.getVisibility());
             signin_ll.setVisibility(View.GONE);
             signout_ll.setVisibility(View.VISIBLE);
 
@@ -325,6 +326,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
                         signinUtils.exportToJson(db, tableName,fileName);
                     } catch (JSONException e) {
                         Log.e("TAG", "An error occurred: " + e.getMessage(), e);
+                        staticDialog.dismiss();
                     }
                 } else {
                     Dialog dialog_noupdate = new Dialog(GoogleSignInActivity.this);
@@ -547,9 +549,10 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
                 SplashScreenActivity.interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
-                        // Failure and dismissal both count the ad, restart the timer, preload the
-                        // next ad and then continue, so the flow reaches DeleteAccountActivity
-                        // either way.
+                        // Failure and dismissal both clear the showing flag, count the ad, restart
+                        // the timer, preload the next ad and then continue, so the flow reaches
+                        // DeleteAccountActivity either way.
+                        Openads.isShowingAd = false;
                         SplashScreenActivity.adCount = SplashScreenActivity.adCount + 1;
                         SplashScreenActivity.mCountDownTimer.start();
                         loadInterstitial();
@@ -1230,6 +1233,9 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
                 }
             } catch (JSONException e) {
                 Log.e("TAG", "An error occurred: " + e.getMessage(), e);
+                // Without a backup the user stays signed in, so the birthdays are not cleared.
+                staticDialog.dismiss();
+                return;
             }
         System.out.println("aaaaaaaaaaabbbbbbbbbbbb: 5 GoogleSign activitu signout() after data exported ");
 
@@ -1325,6 +1331,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
 
         // Remove the callbacks when the activity is destroyed
         handler.removeCallbacks(autoScrollRunnable);
+        infiniteAutoScrollViewPager.stopAutoScroll();
 
     }
 

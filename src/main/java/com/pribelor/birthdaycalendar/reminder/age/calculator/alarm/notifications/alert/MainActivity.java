@@ -1030,6 +1030,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     @Override
     public void onDestroy() {
         super.onDestroy();
+        removeInstallStateUpdateListener();
 
         System.out.println("qqqqqqqqqqqqq in Mainactivity ondestroy()");
     }

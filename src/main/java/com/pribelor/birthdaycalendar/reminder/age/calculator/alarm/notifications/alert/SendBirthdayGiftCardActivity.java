@@ -153,6 +153,7 @@ public class SendBirthdayGiftCardActivity extends androidx.appcompat.app.AppComp
                     clearFocusAndHideKeyboard();
                 } else {
                     startActivity(new Intent(SendBirthdayGiftCardActivity.this, MainActivity.class));
+                    finish();
                 }
             }
         });
@@ -208,9 +209,10 @@ public class SendBirthdayGiftCardActivity extends androidx.appcompat.app.AppComp
            String wish = "Happy Birthday " + name + "...\uD83C\uDF82\uD83C\uDF89\n" + randomWish;
            if (phnumber != null && !phnumber.isEmpty()) {
                Toast.makeText(SendBirthdayGiftCardActivity.this, wish, Toast.LENGTH_SHORT).show();
-               // "+91" is always prepended to the stored number. sendWhatsappMessage then strips
-               // "+" and spaces, so "98765 43210" becomes "919876543210".
-               sendWhatsappMessage("+91" + phnumber, wish);
+               // "+91" is prepended to a stored number without its own "+" country code.
+               // sendWhatsappMessage then strips "+" and spaces, so "98765 43210" becomes
+               // "919876543210".
+               sendWhatsappMessage(phnumber.startsWith("+") ? phnumber : "+91" + phnumber, wish);
            } else {
                openWhatsAppDirectly(wish);
            }

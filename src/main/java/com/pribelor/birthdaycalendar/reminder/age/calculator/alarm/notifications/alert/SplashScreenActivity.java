@@ -359,7 +359,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
         // tells the handler an ad is present.
         adviewNative = nativeAd;
 
-        requestPopup.setVisibility(View.GONE);
+        requestPopup.setVisibility(View.VISIBLE);
         requestPopup.setEnabled(true);
 
     }
@@ -739,10 +739,11 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
     }
 
     /**
-     * Runs on the main thread. At 100 it marks an ad as showing and hands over to showOpenAd,
-     * which always ends in passActivity.
+     * Runs on the main thread with the value posted for its step, so only the last step reaches
+     * 100. At 100 it marks an ad as showing and hands over to showOpenAd, which always ends in
+     * passActivity.
      */
-    private void updateProgressAndShowOpenAd() {
+    private void updateProgressAndShowOpenAd(int progressStatus) {
         progressBar.setProgress(progressStatus);
         progress_status.setText(getResources().getString(R.string.loading) + " " + progressStatus + " %");
         if (progressStatus == 100 && go) {
@@ -760,8 +761,9 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
     {
         while (progressStatus < 100) {
             progressStatus+=1;
-            // The posted callback reads progressStatus when it runs, not when it was posted.
-            handler.post(this::updateProgressAndShowOpenAd);
+            // The callback gets the value of this step, whenever the main thread runs it.
+            int status = progressStatus;
+            handler.post(() -> updateProgressAndShowOpenAd(status));
             try {
                 Thread.sleep(time);
             } catch (InterruptedException e) {
@@ -777,9 +779,10 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
 
 
     /**
-     * UI update for the plain path. At 100 it opens MainActivity without any ad.
+     * UI update for the plain path, with the value posted for its step. At 100 it opens
+     * MainActivity without any ad.
      */
-    private void updateProgressThenPass() {
+    private void updateProgressThenPass(int progressStatus) {
         progressBar.setProgress(progressStatus);
         progress_status.setText(getResources().getString(R.string.loading) + " " + progressStatus + " %");
         if (progressStatus == 100) {
@@ -794,7 +797,8 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
     {
         while (progressStatus < 100) {
             progressStatus++;
-            handler.post(this::updateProgressThenPass);
+            int status = progressStatus;
+            handler.post(() -> updateProgressThenPass(status));
             try {
                 Thread.sleep(50);
             } catch (InterruptedException e) {
@@ -845,11 +849,11 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
     }
 
     public static void updateProgressAndShowOpenAd(SplashScreenActivity activity) {
-        activity.updateProgressAndShowOpenAd();
+        activity.updateProgressAndShowOpenAd(activity.progressStatus);
     }
 
     public static void updateProgressThenPass(SplashScreenActivity activity) {
-        activity.updateProgressThenPass();
+        activity.updateProgressThenPass(activity.progressStatus);
     }
 
     public static void startAdWorker(SplashScreenActivity activity) {

@@ -24,13 +24,14 @@ public class TouchInterceptorLayout extends FrameLayout {
     }
 
      @Override
-     public boolean onInterceptTouchEvent(MotionEvent event) {
+     public boolean dispatchTouchEvent(MotionEvent event) {
          if (viewPager == null) {
-             return super.onInterceptTouchEvent(event);
+             return super.dispatchTouchEvent(event);
          }
 
-         // Swipe input is re-enabled only on UP or CANCEL. The super result is always returned, so
-         // children still receive the touch.
+         // Every event of the gesture passes here, whether or not a child takes it or blocks
+         // interception. Swipe input is re-enabled only on UP or CANCEL. The super result is always
+         // returned, so children still receive the touch.
          switch (event.getAction()) {
              case MotionEvent.ACTION_DOWN:
                  // Disable ViewPager2 scrolling while a touch on this layout is in progress
@@ -43,10 +44,10 @@ public class TouchInterceptorLayout extends FrameLayout {
                  break;
          }
 
-         return super.onInterceptTouchEvent(event);
+         return super.dispatchTouchEvent(event);
      }
     /**
-     * Passing null detaches the pager and returns the layout to default interception.
+     * Passing null detaches the pager and returns the layout to default touch handling.
      */
     public void setViewPager(ViewPager2 vp) {
         this.viewPager = vp ;

@@ -80,9 +80,9 @@ public class Utils {
     }
 
     /**
-     * Fixes one side to the box and derives the other from the source ratio. For example,
-     * 3000x4000 into 800x600 gives ratio 0.75, height 600 and width 450. The derived side is not
-     * capped, and the int cast drops fractions.
+     * Fixes to the box the side that the source ratio makes the tighter fit and derives the other,
+     * so the result fits the box. For example, 3000x4000 into 800x600 gives ratio 0.75, height 600
+     * and width 450. The int cast drops fractions.
      */
     public static Bitmap resizeAndCompressImage(Bitmap bitmap, int maxWidth, int maxHeight) {
         int originalWidth = bitmap.getWidth();
@@ -92,7 +92,7 @@ public class Utils {
         int newHeight;
         // A zero maxHeight makes this ratio infinite and the new height 0, which
         // createScaledBitmap rejects.
-        if ((float) maxWidth / maxHeight > 1) {
+        if ((float) maxWidth / maxHeight > aspectRatio) {
             newHeight = maxHeight;
             newWidth = (int) (maxHeight * aspectRatio);
         } else {

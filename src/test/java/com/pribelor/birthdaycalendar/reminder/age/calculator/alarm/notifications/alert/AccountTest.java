@@ -135,10 +135,11 @@ public class AccountTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
-    /** J39: the promo carousel shows the three pictures with three dots and advances every 3 s, wrapping round. */
+    /** J39: the promo carousel shows the three pictures with three dots and advances every 3 s, wrapping round, until the screen goes. */
     @Test
     public void carouselAdvancesEveryThreeSeconds() {
-        GoogleSignInActivity screen = Robolectric.buildActivity(GoogleSignInActivity.class).setup().get();
+        ActivityController<GoogleSignInActivity> controller = Robolectric.buildActivity(GoogleSignInActivity.class).setup();
+        GoogleSignInActivity screen = controller.get();
         ViewPager pager = screen.findViewById(R.id.viewpager);
         assertEquals(3, pager.getAdapter().getCount());
         assertNotNull(pager.getChildAt(0).findViewById(R.id.image_view));
@@ -148,6 +149,10 @@ public class AccountTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(1, pager.getCurrentItem());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, pager.getCurrentItem());
+
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(0, pager.getCurrentItem());
     }
 

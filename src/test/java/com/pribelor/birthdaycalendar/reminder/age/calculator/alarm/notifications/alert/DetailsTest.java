@@ -103,6 +103,13 @@ public class DetailsTest {
         assertEquals("com.whatsapp", whatsapp.getPackage());
         assertEquals("https://api.whatsapp.com/send?phone=919876543210&text="
                 + Uri.encode("Happy Birthday Ravi...\uD83C\uDF82\uD83C\uDF89"), whatsapp.getDataString());
+        details.findViewById(R.id.connect_whatsapp).performClick();
+        assertEquals(whatsapp.getDataString(), shadowOf(details).getNextStartedActivity().getDataString());
+        // A number stored with its own country code is sent as it is.
+        EditBirthdayItemActivity2 abroad = open(seed("Tom", "Male", 1990, 5, 1, "+44 7700 900123"));
+        abroad.findViewById(R.id.connect_whatsapp).performClick();
+        assertTrue(shadowOf(abroad).getNextStartedActivity().getDataString()
+                .startsWith("https://api.whatsapp.com/send?phone=447700900123&text="));
         details.findViewById(R.id.send_wishes).performClick();
         Intent store = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());

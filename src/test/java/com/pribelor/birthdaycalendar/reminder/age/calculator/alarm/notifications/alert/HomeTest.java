@@ -95,6 +95,17 @@ public class HomeTest {
     }
 
     @Test
+    public void onTheBirthdayItselfTheDayListGivesTheAgeTurnedToday() {
+        Calendar today = Calendar.getInstance();
+        add("Dee", today.get(Calendar.YEAR) - 40, today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        open();
+        day(today.get(Calendar.DAY_OF_MONTH)).performClick();
+        idle();
+        assertEquals("40 years", ((TextView) row(0).findViewById(R.id.upReminder)).getText().toString());
+        assertEquals("Today", ((TextView) row(0).findViewById(R.id.ageReminder)).getText().toString());
+    }
+
+    @Test
     public void todayButtonReturnsToThisMonthsList() {
         Calendar month = Calendar.getInstance();
         add("Alice", 1990, month.get(Calendar.MONTH), 10);

@@ -16,9 +16,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.consentdialog.ConsentPreference;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.BirthdayCardAdapter;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.DatabaseHandler;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.User;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.fragments.ReminderFragment;
@@ -35,10 +37,15 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 /** The Reminders page of MainActivity's pager (J15-J20), with birthdays stored through DatabaseHandler. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,6 +114,39 @@ public class RemindersTest {
         assertEquals(SendBirthdayGiftCardActivity.class.getName(), wish.getComponent().getClassName());
         assertEquals(id, wish.getStringExtra("userId"));
         assertEquals("reminder", wish.getStringExtra("from"));
+
+        // The pager's copy of the cards follows the refresh and opens the wish card too.
+        ViewPager2 pager = page.findViewById(R.id.bday_card_viewpager);
+        BirthdayCardAdapter pagerCards = (BirthdayCardAdapter) pager.getAdapter();
+        BirthdayCardAdapter.BirthdayViewHolder holder = pagerCards.onCreateViewHolder(pager, 0);
+        pagerCards.onBindViewHolder(holder, 0);
+        assertEquals("Ann", holder.nameBirthday.getText().toString());
+        holder.itemView.findViewById(R.id.card_with_details).performClick();
+        assertEquals(id, shadowOf(controller.get()).getNextStartedActivity().getStringExtra("userId"));
+    }
+
+    /** The days to go count whole calendar days when a clock change to summer time lies before the birthday. */
+    @Test
+    public void daysToGoCountCalendarDaysAcrossASummerTimeChange() {
+        TimeZone before = TimeZone.getDefault();
+        try {
+            // Whichever hemisphere moves its clocks forward next.
+            ZoneId zone = null;
+            for (String id : new String[]{"America/New_York", "Australia/Sydney"}) {
+                if (ZoneId.of(id).getRules().nextTransition(Instant.now()).isGap()) zone = ZoneId.of(id);
+            }
+            TimeZone.setDefault(TimeZone.getTimeZone(zone));
+            LocalDate birthday = zone.getRules().nextTransition(Instant.now()).getDateTimeAfter().toLocalDate().plusDays(2);
+            Calendar born = Calendar.getInstance();
+            born.set(birthday.getYear() - 30, birthday.getMonthValue() - 1, birthday.getDayOfMonth());
+            seed("Ann", born, 1);
+            openReminders();
+            View row = ((ListView) page.findViewById(R.id.listBirthdays)).getChildAt(0);
+            long days = ChronoUnit.DAYS.between(LocalDate.now(zone), birthday);
+            assertEquals("In " + days + " days", ((TextView) row.findViewById(R.id.ageReminder)).getText().toString());
+        } finally {
+            TimeZone.setDefault(before);
+        }
     }
 
     /** J17 */

@@ -67,13 +67,17 @@ public class StartTest {
         SplashScreenActivity splash = start(SplashScreenActivity.class);
         assertTrue(ConsentPreference.getInstance(app).isConsentGiven());
 
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; ) {
-            idleFor(50);
+        // The main thread is kept busy until the progress worker is done, so every step's update
+        // is still queued when it reaches 100; MainActivity is started once all the same.
+        idleFor(1000);
+        for (long end = System.currentTimeMillis() + 20000; splash.progressStatus < 100 && System.currentTimeMillis() < end; ) {
             Thread.sleep(20);
-            next = shadowOf(splash).getNextStartedActivity();
         }
+        Thread.sleep(100);
+        idleFor(1000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(shadowOf(splash).getNextStartedActivity());
         assertTrue(splash.isFinishing());
         assertEquals(100, ((ProgressBar) splash.findViewById(R.id.progress_bar)).getProgress());
         assertEquals("Loading 100 %", ((TextView) splash.findViewById(R.id.progress_status)).getText().toString());

@@ -73,6 +73,16 @@ public class WishCardTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("text/plain", share.getType());
         assertEquals(wish, share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // A number stored with its own country code is sent as it is.
+        DatabaseHandler db = new DatabaseHandler(app);
+        User meera = db.getAllUsers(app).get(0);
+        meera.setPhNumber("+44 7700 900123");
+        db.updateUser(meera);
+        card = open("reminder");
+        card.findViewById(R.id.via_whatsapp_ll).performClick();
+        assertTrue(shadowOf(card).getNextStartedActivity().getDataString()
+                .startsWith("https://api.whatsapp.com/send?phone=447700900123&text="));
     }
 
     @Test
@@ -90,7 +100,7 @@ public class WishCardTest {
         fromNotification.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(MainActivity.class.getName(),
                 shadowOf(fromNotification).getNextStartedActivity().getComponent().getClassName());
-        assertFalse(fromNotification.isFinishing());
+        assertTrue(fromNotification.isFinishing());
     }
 
     private SendBirthdayGiftCardActivity open(String from) {

@@ -91,9 +91,9 @@ public class BirthdayCardAdapter extends RecyclerView.Adapter<BirthdayCardAdapte
             }
 
             long timeDifference = nextBirthday.getTime().getTime() - today1.getTime().getTime();
-            // 24*60*60*1000 = 86,400,000 fits in an int. The division truncates, so a birthday
-            // later today gives 0.
-            long daysToBirthday = timeDifference / (24 * 60 * 60 * 1000);
+            // Rounded to whole days, as a day across a DST change is an hour short or long. A
+            // birthday today gives 0.
+            long daysToBirthday = Math.round(timeDifference / (24d * 60 * 60 * 1000));
 
 
             // The stored image bytes must be non-null, because their length is read here.

@@ -176,8 +176,9 @@ public class BirthdayListAdapter extends BaseAdapter {
         Date cDat = birthDay.getTime();
         Date bDate = nextBDate.getTime();
         long difference = bDate.getTime() - cDat.getTime();
-        // Whole days, rounded down: 3 days 5 hours gives 3.
-        long huntingDays = (difference / (24 * 60 * 60 * 1000));
+        // Whole days, rounded, as a day across a DST change is an hour short or long: 2 days 23
+        // hours gives 3.
+        long huntingDays = Math.round(difference / (24d * 60 * 60 * 1000));
 
         byte[] outImage = user.get_image();
 

@@ -101,11 +101,11 @@ public class BirthdayMonthListAdapter extends BaseAdapter {
         int yearsInBetween = today.get(Calendar.YEAR) - dob_old.get(Calendar.YEAR);
         int monthsDiff = today.get(Calendar.MONTH) - dob_old.get(Calendar.MONTH);
         int daysDiff = today.get(Calendar.DAY_OF_MONTH) - dob_old.get(Calendar.DAY_OF_MONTH);
-        if ( monthsDiff < 0 || (monthsDiff == 0 && daysDiff < 0)) {
+        if ( monthsDiff < 0 || (monthsDiff == 0 && daysDiff <= 0)) {
             yearsInBetween--;
         }
-        // Age at the next birthday: completed years plus one, e.g. born 10 Mar 2000, today 1 Mar
-        // 2024 gives 24.
+        // Age at the next birthday, which is today on the birthday itself: completed years before
+        // this year's birthday plus one, e.g. born 10 Mar 2000, today 1 Mar 2024 gives 24.
         int age = yearsInBetween + 1;
 
         Calendar birthDay = Calendar.getInstance();
@@ -120,8 +120,8 @@ public class BirthdayMonthListAdapter extends BaseAdapter {
         Date cDat = birthDay.getTime();
         Date bDate = nextBDate.getTime();
         long difference = bDate.getTime() - cDat.getTime();
-        // Rounded down to whole days.
-        long huntingDays = (difference / (24 * 60 * 60 * 1000));
+        // Rounded to whole days, as a day across a DST change is an hour short or long.
+        long huntingDays = Math.round(difference / (24d * 60 * 60 * 1000));
 
         byte[] outImage = user.get_image();
 

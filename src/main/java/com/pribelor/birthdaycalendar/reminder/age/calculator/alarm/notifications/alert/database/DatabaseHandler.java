@@ -119,6 +119,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 for(int i=0;i<cnt;i++){
                     colname = c.getColumnName(i);
                 }
+                c.close();
             }
         }
         catch(Exception e){
@@ -212,7 +213,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             Date cDat = birthDay.getTime();
             Date bDate = nextBDate.getTime();
             long difference = bDate.getTime() - cDat.getTime();
-            long huntingDays = (difference / (24 * 60 * 60 * 1000));
+            long huntingDays = Math.round(difference / (24d * 60 * 60 * 1000));
 
         Calendar dob_old1 = Calendar.getInstance();
         Calendar calendar1 = Calendar.getInstance();
@@ -229,7 +230,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             Date cDat1 = birthDay1.getTime();
             Date bDate1 = nextBDate1.getTime();
             long difference1 = bDate1.getTime() - cDat1.getTime();
-            long huntingDays1 = (difference1 / (24 * 60 * 60 * 1000));
+            long huntingDays1 = Math.round(difference1 / (24d * 60 * 60 * 1000));
 
             return Long.compare(huntingDays, huntingDays1);
         }
@@ -312,7 +313,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         String named = "";
 
-        Cursor res = db.rawQuery("select name from " + TABLE_USERS + " where _id ='" + id + "'", null);
+        Cursor res = db.rawQuery("select name from " + TABLE_USERS + " where rowid ='" + id + "'", null);
         if (res != null && res.moveToNext() && res.getCount() > 0) {
             named = res.getString(0);
         }

@@ -187,7 +187,7 @@ public class OnAlarmReceiver extends BroadcastReceiver {
                         notification.vibrate = null;
                     }
 
-                    notification.defaults = Notification.DEFAULT_SOUND;
+                    notification.defaults = prefs.getBoolean("sound", true) ? Notification.DEFAULT_SOUND : 0;
 
                     mNotificationManager.notify(notificationId, mBuilder.a());
                 }

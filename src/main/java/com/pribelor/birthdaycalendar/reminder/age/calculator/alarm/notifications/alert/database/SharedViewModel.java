@@ -32,11 +32,11 @@ public class SharedViewModel extends ViewModel {
     }
 
     public void setToolbar_sortby(Boolean value) {
-        toolbar_addrem.h(value);
+        toolbar_sortby.h(value);
     }
 
     public void setToolbar_currentdate(Boolean value) {
-        toolbar_addrem.h(value);
+        toolbar_currentdate.h(value);
     }
 
     public B_2 isDataUpdated() {
@@ -52,10 +52,10 @@ public class SharedViewModel extends ViewModel {
     }
 
     public B_2 isToolbarSortbyVisible() {
-        return toolbar_addrem;
+        return toolbar_sortby;
     }
 
     public B_2 isToolbarCurrentDateVisible() {
-        return toolbar_addrem;
+        return toolbar_currentdate;
     }
 }

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
@@ -277,9 +278,9 @@ class HomeFragmentAnimationListener implements Animation.AnimationListener {
                         File sdCard = saveButtonListener.homeFragment.requireActivity().getExternalFilesDir(null);
                         File dir = new File(sdCard, "birthdayProfilPic");
                         dir.mkdirs();
-                        BitmapDrawable bitmapDrawable = (BitmapDrawable) saveButtonListener.homeFragment.imageViewProfile.getDrawable();
-
-                        Bitmap bitmap = bitmapDrawable.getBitmap();
+                        // No picture is set here, so the file gets the default picture that is stored
+                        // below.
+                        Bitmap bitmap = BitmapFactory.decodeResource(saveButtonListener.homeFragment.getResources(), R.drawable.ic_undefined);
                         System.out.println("rrrrrrttttttrrrrrr  bitmap sizes  bitmap: " + bitmap.getByteCount());
                         long timeStampForImage = System.currentTimeMillis();
                         String imageName = "_" + timeStampForImage + ".png";
@@ -298,8 +299,8 @@ class HomeFragmentAnimationListener implements Animation.AnimationListener {
                         }
 
 
-                        // This path stores the default image bytes instead of the bitmap written
-                        // to the file above.
+                        // This path stores the default image bytes, the picture written to the file
+                        // above.
                         byte[] image = HomeFragment.getDefaultImageByteArray(saveButtonListener.homeFragment.requireContext());
 
 
@@ -432,9 +433,9 @@ class HomeFragmentAnimationListener implements Animation.AnimationListener {
             File sdCard = saveButtonListener.homeFragment.requireActivity().getExternalFilesDir(null);
             File dir = new File(sdCard, "birthdayProfilPic");
             dir.mkdirs();
-            BitmapDrawable bitmapDrawable = (BitmapDrawable) saveButtonListener.homeFragment.imageViewProfile.getDrawable();
-
-            Bitmap bitmap = bitmapDrawable.getBitmap();
+            // No picture is set here, so the file gets the default picture that is stored
+            // below.
+            Bitmap bitmap = BitmapFactory.decodeResource(saveButtonListener.homeFragment.getResources(), R.drawable.ic_undefined);
 
             long timeStampForImage = System.currentTimeMillis();
             String imageName = "_" + timeStampForImage + ".png";
@@ -545,9 +546,9 @@ class HomeFragmentAnimationListener implements Animation.AnimationListener {
             File sdCard = saveButtonListener.homeFragment.requireActivity().getExternalFilesDir(null);
             File dir = new File(sdCard, "birthdayProfilPic");
             dir.mkdirs();
-            BitmapDrawable bitmapDrawable = (BitmapDrawable) saveButtonListener.homeFragment.imageViewProfile.getDrawable();
-
-            Bitmap bitmap = bitmapDrawable.getBitmap();
+            // No picture is set here, so the file gets the default picture that is stored
+            // below.
+            Bitmap bitmap = BitmapFactory.decodeResource(saveButtonListener.homeFragment.getResources(), R.drawable.ic_undefined);
             System.out.println("rrrrrrttttttrrrrrr  bitmap sizes  bitmap: " + bitmap.getByteCount());
 
             long timeStampForImage = System.currentTimeMillis();

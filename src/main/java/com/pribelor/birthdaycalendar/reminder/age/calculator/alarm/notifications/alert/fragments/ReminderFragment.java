@@ -162,9 +162,10 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
         todayBirthdayList();
         bday_card_viewpager = contentView.findViewById(2131296374);
         adapter1 = new BirthdayCardAdapter(getContext(), todayList, 1);
+        adapter1.setOnBirthdayCardClickedListener(this);
         bday_card_viewpager.setAdapter(adapter1);
-        // adapter1 is reassigned here, so later updateCardData and notifyDataSetChanged calls
-        // reach the RecyclerView's adapter, not the pager's.
+        // adapter1 is reassigned here to the RecyclerView's adapter; the refreshes update the
+        // pager's adapter through the pager.
         adapter1 = new BirthdayCardAdapter(getContext(), todayList, 0);
         adapter1.setOnBirthdayCardClickedListener(this);
         recyclerViewBirthdayCards.setAdapter(adapter1);
@@ -317,6 +318,7 @@ private void onRefreshRequested(Boolean newValue) {
         }
         todayBirthdayList();
         adapter1.updateCardData(todayList);
+        ((BirthdayCardAdapter) bday_card_viewpager.getAdapter()).updateCardData(todayList);
         sharedViewModel.setDataUpdated1(false);
         // Reset EditText properties
         nameEditText.setFocusable(true);
@@ -334,6 +336,7 @@ private void onRefreshRequested(Boolean newValue) {
         clearSearchText();
         todayBirthdayList();
         adapter1.updateCardData(todayList);
+        ((BirthdayCardAdapter) bday_card_viewpager.getAdapter()).updateCardData(todayList);
         adapter1.notifyDataSetChanged();
         // users was just reloaded in full by todayBirthdayList. The list therefore shows every
         // entry before the branch below narrows it to displayFormat.

@@ -20,14 +20,13 @@ public class BackupWorker extends Worker {
     private void performBackup() {
         FirebaseAuth authInstance = FirebaseAuth.getInstance();
         // With f null nothing is backed up, yet doWork still returns the same result as after a
-        // finished backup.
+        // finished backup. A failed export reaches doWork's catch as a failure.
         if (authInstance.f != null) {
             try {
                 backupData();
             } catch (JSONException e) {
-                // JSONException is logged and swallowed here; doWork's catch only sees other
-                // exceptions.
                 Log.e("TAG", "An error occurred: " + e.getMessage(), e);
+                throw new IllegalStateException(e);
             }
         }
     }

@@ -25,7 +25,7 @@ extends e_2 {
             path.a(center - this.radius * factor, -this.radius, center + this.radius * factor, this.radius, 180.0f, 180.0f);
         } else {
             path.d(center - this.radius * factor, 0.0f);
-            path.a(center - this.radius * factor, 0.0f, center + this.radius * factor, this.radius * 2.0f, 0.0f, -180.0f);
+            path.a(center - this.radius * factor, -this.radius, center + this.radius * factor, this.radius, 180.0f, -180.0f);
         }
         path.d(length, 0.0f);
     }

@@ -112,7 +112,7 @@ public class SigninUtils {
                             String dateString = dateFormat.format(new Date(dateTimestamp));
                             row.put(columnName, dateString);
                         } else {
-                            row.put(columnName, cursor.getInt(i));
+                            row.put(columnName, cursor.getLong(i));
                         }
                         break;
                     case Cursor.FIELD_TYPE_FLOAT:
