@@ -66,6 +66,12 @@ public class DetailsTest {
         assertEquals((next.getYear() - 1990) + " years", text(details, R.id.turns));
         assertEquals(" and " + ChronoUnit.DAYS.between(today, next) + " days to go", text(details, R.id.inDays));
         assertEquals(july ? "Aquarius\uD83C\uDFFA" : "Cancer\uD83E\uDD80", text(details, R.id.user_zodiac));
+
+        // On the birthday itself: the age turned today.
+        EditBirthdayItemActivity2 birthday = open(seed("Ben", "Male", today.getYear() - 30, today.getMonthValue() - 1,
+                today.getDayOfMonth(), ""));
+        assertEquals("30 years", text(birthday, R.id.turns));
+        assertEquals(" - today!", text(birthday, R.id.inDays));
     }
 
     @Test
