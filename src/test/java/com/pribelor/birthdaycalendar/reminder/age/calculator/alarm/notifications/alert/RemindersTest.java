@@ -37,14 +37,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Instant;
-import java.time.LocalDate;
-import java.time.ZoneId;
-import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 /** The Reminders page of MainActivity's pager (J15-J20), with birthdays stored through DatabaseHandler. */
@@ -125,25 +122,22 @@ public class RemindersTest {
         assertEquals(id, shadowOf(controller.get()).getNextStartedActivity().getStringExtra("userId"));
     }
 
-    /** The days to go count whole calendar days when a clock change to summer time lies before the birthday. */
+    /** The days to go count whole calendar days when the clocks go forward before the birthday. */
     @Test
     public void daysToGoCountCalendarDaysAcrossASummerTimeChange() {
         TimeZone before = TimeZone.getDefault();
         try {
-            // Whichever hemisphere moves its clocks forward next.
-            ZoneId zone = null;
-            for (String id : new String[]{"America/New_York", "Australia/Sydney"}) {
-                if (ZoneId.of(id).getRules().nextTransition(Instant.now()).isGap()) zone = ZoneId.of(id);
-            }
-            TimeZone.setDefault(TimeZone.getTimeZone(zone));
-            LocalDate birthday = zone.getRules().nextTransition(Instant.now()).getDateTimeAfter().toLocalDate().plusDays(2);
-            Calendar born = Calendar.getInstance();
-            born.set(birthday.getYear() - 30, birthday.getMonthValue() - 1, birthday.getDayOfMonth());
-            seed("Ann", born, 1);
+            // A zone whose clocks go forward an hour at 02:00 five days from now, and back 200 days later.
+            Calendar start = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+            start.add(Calendar.DAY_OF_MONTH, 5);
+            Calendar end = (Calendar) start.clone();
+            end.add(Calendar.DAY_OF_MONTH, 200);
+            TimeZone.setDefault(new SimpleTimeZone(0, "Summer", start.get(Calendar.MONTH), start.get(Calendar.DAY_OF_MONTH),
+                    0, 7200000, end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH), 0, 7200000));
+            seed("Ann", daysFromNow(10, -30), 1);
             openReminders();
             View row = ((ListView) page.findViewById(R.id.listBirthdays)).getChildAt(0);
-            long days = ChronoUnit.DAYS.between(LocalDate.now(zone), birthday);
-            assertEquals("In " + days + " days", ((TextView) row.findViewById(R.id.ageReminder)).getText().toString());
+            assertEquals("In 10 days", ((TextView) row.findViewById(R.id.ageReminder)).getText().toString());
         } finally {
             TimeZone.setDefault(before);
         }
