@@ -44,13 +44,13 @@ public class CustomCalendarAdapter extends BaseAdapter {
 
         // Initialize the array of colors for the event dots
         eventColors = new int[]{
-                h_2.getColor(context, 2131034227),
-                h_2.getColor(context, 2131034228),
-                h_2.getColor(context, 2131034229),
-                h_2.getColor(context, 2131034230),
-                h_2.getColor(context, 2131034231),
-                h_2.getColor(context, 2131034232),
-                h_2.getColor(context, 2131034233)
+                h_2.getColor(context, R.color.event_color_1),
+                h_2.getColor(context, R.color.event_color_2),
+                h_2.getColor(context, R.color.event_color_3),
+                h_2.getColor(context, R.color.event_color_4),
+                h_2.getColor(context, R.color.event_color_5),
+                h_2.getColor(context, R.color.event_color_6),
+                h_2.getColor(context, R.color.event_color_7)
         };
     }
 
@@ -118,7 +118,7 @@ public class CustomCalendarAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(2131492914, parent, false);
+            convertView = inflater.inflate(R.layout.calendar_day, parent, false);
         }
 
         TextView dayTextView = convertView.findViewById(R.id.textViewDay);
@@ -159,10 +159,10 @@ public class CustomCalendarAdapter extends BaseAdapter {
             // Apply the appropriate background based on the selected status
             if (isSameDay(calendar, Calendar.getInstance())) {
                 dayTextView.setTextColor(Color.BLACK);
-                dayTextView.setBackgroundResource(2131165586);
+                dayTextView.setBackgroundResource(R.drawable.round_background_for_current_date);
             } else if (dayTimeInMillis == selectedDate) {
                 dayTextView.setTextColor(Color.WHITE);
-                dayTextView.setBackgroundResource(2131165588);
+                dayTextView.setBackgroundResource(R.drawable.round_background_selected_date);
             } else {
                 dayTextView.setTextColor(Color.WHITE);
                 dayTextView.setBackgroundColor(Color.TRANSPARENT);

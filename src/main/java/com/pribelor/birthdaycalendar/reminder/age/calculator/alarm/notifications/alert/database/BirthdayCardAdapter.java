@@ -53,7 +53,7 @@ public class BirthdayCardAdapter extends RecyclerView.Adapter<BirthdayCardAdapte
         if (!data.isEmpty()) {
             holder.birthday_card_item1.setVisibility(View.INVISIBLE);
             holder.birthday_card_item.setVisibility(View.VISIBLE);
-            holder.card_with_details.setBackgroundResource(2131165345);
+            holder.card_with_details.setBackgroundResource(R.drawable.banner1);
 
 
             User user = data.get(position);
@@ -106,19 +106,19 @@ public class BirthdayCardAdapter extends RecyclerView.Adapter<BirthdayCardAdapte
                 holder.turn.setText("");
             } else if (ageTurning == 1) {
                 holder.dateBirthday.setText(format.format(user.get_birthday()));
-                holder.turn.setText(ageTurning + " " + context.getResources().getString(2131886684));
+                holder.turn.setText(ageTurning + " " + context.getResources().getString(R.string.yr));
             } else {
                 holder.dateBirthday.setText(format.format(user.get_birthday()));
-                holder.turn.setText(ageTurning + " " + context.getResources().getString(2131886685));
+                holder.turn.setText(ageTurning + " " + context.getResources().getString(R.string.yrs));
             }
 
 
             // 0 and 1 days use their own strings. Any other count is placed between two strings.
             if (daysToBirthday == 0) {
-                holder.leftday.setText(context.getResources().getString(2131886640));
+                holder.leftday.setText(context.getResources().getString(R.string.today));
             } else if (daysToBirthday == 1) {
-                holder.leftday.setText(context.getResources().getString(2131886643));
-            } else holder.leftday.setText(context.getResources().getString(2131886352) + " " + daysToBirthday + " " + context.getResources().getString(2131886287));
+                holder.leftday.setText(context.getResources().getString(R.string.tomorrow));
+            } else holder.leftday.setText(context.getResources().getString(R.string.in) + " " + daysToBirthday + " " + context.getResources().getString(R.string.days));
 
             holder.imgThumbnail.setImageBitmap(bitmap);
 
@@ -136,7 +136,7 @@ public class BirthdayCardAdapter extends RecyclerView.Adapter<BirthdayCardAdapte
 
             holder.birthday_card_item.setVisibility(View.INVISIBLE);
             holder.birthday_card_item1.setVisibility(View.VISIBLE);
-            holder.card_without_details.setBackgroundResource(2131165346);
+            holder.card_without_details.setBackgroundResource(R.drawable.banner_no_birthdays);
         }
 
     }
@@ -146,7 +146,7 @@ public class BirthdayCardAdapter extends RecyclerView.Adapter<BirthdayCardAdapte
     public BirthdayViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflating against the parent without attaching is what gives the view layout params to
         // change below.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492908, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.birthday_card, parent, false);
         // Ensure card width and height match parent
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -160,14 +160,14 @@ public class BirthdayCardAdapter extends RecyclerView.Adapter<BirthdayCardAdapte
      */
     private static void showNoBirthdaysToast(BirthdayCardAdapter view, View v) {
         LayoutInflater inflater = LayoutInflater.from(view.context);
-        @SuppressLint("InflateParams") View layout = inflater.inflate(2131492922, null);
+        @SuppressLint("InflateParams") View layout = inflater.inflate(R.layout.custom_toast, null);
 
         TextView toastText = layout.findViewById(R.id.toast_message);
         toastText.setText("Unfortunately, there are no birthdays to celebrate today.");
 
         // Set the image in the toast layout
         ImageView toastImage = layout.findViewById(R.id.toast_icon);
-        toastImage.setImageResource(2131689472);
+        toastImage.setImageResource(R.mipmap.ic_launcher);
 
         Toast toast = new Toast(view.context);
         toast.setView(layout);

@@ -46,6 +46,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.EditBirthdayItemActivity2;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.Openads;
+import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.R;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.SendBirthdayGiftCardActivity;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.SplashScreenActivity;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.BirthdayCardAdapter;
@@ -119,33 +120,33 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
     @SuppressLint({"MissingInflatedId", "ClickableViewAccessibility"})
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View contentView = inflater.inflate(2131492945, container, false);
+        View contentView = inflater.inflate(R.layout.fragment_reminder, container, false);
         sharedViewModel = (SharedViewModel) new A3.h_2(requireActivity()).n(SharedViewModel.class);
         System.out.println("qqqqqqqqqqqqq in reminderfragment oncreate()");
         // Get the screen metrics
         displayMetrics = getResources().getDisplayMetrics();
         Context context = getContext();
-        builder1 = new AlertDialog.Builder(context, 2131951913);
+        builder1 = new AlertDialog.Builder(context, R.style.CustomAlertDialogTheme);
         Context context2 = requireContext().getApplicationContext();
         db = new DatabaseHandler(context2);
-        listViewBirthdays = contentView.findViewById(2131296643);
-        scroll_to_top_fab = contentView.findViewById(2131296872);
-        nameEditText = contentView.findViewById(2131296726);
-        textInptLayout_search = contentView.findViewById(2131296955);
+        listViewBirthdays = contentView.findViewById(R.id.listBirthdays);
+        scroll_to_top_fab = contentView.findViewById(R.id.scroll_to_top_fab);
+        nameEditText = contentView.findViewById(R.id.nameEditText);
+        textInptLayout_search = contentView.findViewById(R.id.textInptLayout_search);
         textInptLayout_search.setEndIconVisible(true);
-        searchIcon = F.h_2.getDrawable(requireContext(), 2131165595);
-        clearIcon = F.h_2.getDrawable(requireContext(), 2131165377);
-        no_item_found_text = contentView.findViewById(2131296748);
-        edittext_layout = contentView.findViewById(2131296537);
-        today_ll = contentView.findViewById(2131297003);
-        weekly_ll = contentView.findViewById(2131297071);
-        monthly_ll = contentView.findViewById(2131296696);
-        yearly_ll = contentView.findViewById(2131297085);
-        text_today = contentView.findViewById(2131296978);
-        text_week = contentView.findViewById(2131296979);
-        text_month = contentView.findViewById(2131296977);
-        text_year = contentView.findViewById(2131296980);
-        card_today_date = contentView.findViewById(2131296419);
+        searchIcon = F.h_2.getDrawable(requireContext(), R.drawable.search_24px);
+        clearIcon = F.h_2.getDrawable(requireContext(), R.drawable.close_with_background);
+        no_item_found_text = contentView.findViewById(R.id.no_item_found_text);
+        edittext_layout = contentView.findViewById(R.id.edittext_layout);
+        today_ll = contentView.findViewById(R.id.today_ll);
+        weekly_ll = contentView.findViewById(R.id.weekly_ll);
+        monthly_ll = contentView.findViewById(R.id.monthly_ll);
+        yearly_ll = contentView.findViewById(R.id.yearly_ll);
+        text_today = contentView.findViewById(R.id.text_today);
+        text_week = contentView.findViewById(R.id.text_week);
+        text_month = contentView.findViewById(R.id.text_month);
+        text_year = contentView.findViewById(R.id.text_year);
+        card_today_date = contentView.findViewById(R.id.card_today_date);
         currentCalendar = Calendar.getInstance();
         String formattedDate = new SimpleDateFormat("dd MMM, EEEE", Locale.getDefault())
                 .format(currentCalendar.getTime());
@@ -155,12 +156,12 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
         weekly_ll.setOnClickListener(this::onWeekClicked);
         monthly_ll.setOnClickListener(this::onMonthClicked);
         yearly_ll.setOnClickListener(this::onYearClicked);
-        RecyclerView recyclerViewBirthdayCards = contentView.findViewById(2131296379);
+        RecyclerView recyclerViewBirthdayCards = contentView.findViewById(R.id.birthdayRecyclerView);
         recyclerViewBirthdayCards.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
         // todayList must be built before either card adapter is created, since both are
         // constructed from it.
         todayBirthdayList();
-        bday_card_viewpager = contentView.findViewById(2131296374);
+        bday_card_viewpager = contentView.findViewById(R.id.bday_card_viewpager);
         adapter1 = new BirthdayCardAdapter(getContext(), todayList, 1);
         adapter1.setOnBirthdayCardClickedListener(this);
         bday_card_viewpager.setAdapter(adapter1);
@@ -238,7 +239,7 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
             }
         });
         scroll_to_top_fab.setOnClickListener(this::onScrollToTopClicked);
-        textre = contentView.findViewById(2131296990);
+        textre = contentView.findViewById(R.id.textre);
         users = db.getAllUsers(requireContext().getApplicationContext());
         adapter = new BirthdayListAdapter(users, requireContext().getApplicationContext());
         adapter.setOnReminderItemClickedListener(this);
@@ -246,9 +247,9 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
         sharedViewModel.isDataUpdated1().d(getViewLifecycleOwner(), this::onRefreshRequested);
         listViewBirthdays.setDivider(null);
         orders = new String[3];
-        orders[0] = getResources().getString(2131886575);
-        orders[1] = getResources().getString(2131886485);
-        orders[2] = getResources().getString(2131886288);
+        orders[0] = getResources().getString(R.string.recent);
+        orders[1] = getResources().getString(R.string.name);
+        orders[2] = getResources().getString(R.string.days_left);
         // PRIVATE_MODE is never assigned, so 0 is passed, which equals Context.MODE_PRIVATE.
         pref = requireContext().getSharedPreferences(PREF_NAME, PRIVATE_MODE);
         editor = pref.edit();
@@ -343,48 +344,48 @@ private void onRefreshRequested(Boolean newValue) {
         adapter.updateData(users);
         if (displayFormat == 1) {
             displayBirthdaysForToday();
-            today_ll.setBackgroundResource(2131165622);
-            weekly_ll.setBackgroundResource(2131165342);
-            monthly_ll.setBackgroundResource(2131165342);
-            yearly_ll.setBackgroundResource(2131165342);
-            a_2.v(this, 2131034937, text_today);
-            a_2.v(this, 2131034147, text_week);
-            a_2.v(this, 2131034147, text_month);
+            today_ll.setBackgroundResource(R.drawable.textview_background_selected);
+            weekly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+            monthly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+            yearly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+            a_2.v(this, R.color.white, text_today);
+            a_2.v(this, R.color.black, text_week);
+            a_2.v(this, R.color.black, text_month);
         } else if (displayFormat == 2) {
             displayBirthdaysForThisWeek();
-            weekly_ll.setBackgroundResource(2131165622);
-            today_ll.setBackgroundResource(2131165342);
-            monthly_ll.setBackgroundResource(2131165342);
-            yearly_ll.setBackgroundResource(2131165342);
-            a_2.v(this, 2131034147, text_today);
-            a_2.v(this, 2131034937, text_week);
-            a_2.v(this, 2131034147, text_month);
+            weekly_ll.setBackgroundResource(R.drawable.textview_background_selected);
+            today_ll.setBackgroundResource(R.drawable.background_white_no_border);
+            monthly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+            yearly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+            a_2.v(this, R.color.black, text_today);
+            a_2.v(this, R.color.white, text_week);
+            a_2.v(this, R.color.black, text_month);
         } else if (displayFormat == 3) {
             displayBirthdaysForThisMonth();
-            monthly_ll.setBackgroundResource(2131165622);
-            today_ll.setBackgroundResource(2131165342);
-            weekly_ll.setBackgroundResource(2131165342);
-            yearly_ll.setBackgroundResource(2131165342);
-            a_2.v(this, 2131034147, text_today);
-            a_2.v(this, 2131034147, text_week);
-            a_2.v(this, 2131034937, text_month);
+            monthly_ll.setBackgroundResource(R.drawable.textview_background_selected);
+            today_ll.setBackgroundResource(R.drawable.background_white_no_border);
+            weekly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+            yearly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+            a_2.v(this, R.color.black, text_today);
+            a_2.v(this, R.color.black, text_week);
+            a_2.v(this, R.color.white, text_month);
         } else if (displayFormat == 4) {
             displayBirthdaysForThisYear();
-            yearly_ll.setBackgroundResource(2131165622);
-            today_ll.setBackgroundResource(2131165342);
-            weekly_ll.setBackgroundResource(2131165342);
-            monthly_ll.setBackgroundResource(2131165342);
-            a_2.v(this, 2131034147, text_today);
-            a_2.v(this, 2131034147, text_week);
-            a_2.v(this, 2131034147, text_month);
-            a_2.v(this, 2131034937, text_year);
+            yearly_ll.setBackgroundResource(R.drawable.textview_background_selected);
+            today_ll.setBackgroundResource(R.drawable.background_white_no_border);
+            weekly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+            monthly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+            a_2.v(this, R.color.black, text_today);
+            a_2.v(this, R.color.black, text_week);
+            a_2.v(this, R.color.black, text_month);
+            a_2.v(this, R.color.white, text_year);
             return;
         } else {
             return;
         }
         // Formats 1–3 reach this line to reset text_year. Format 4 styles it inside its branch and
         // returns early. Any other value returns before refreshing the list or styling a tab.
-        a_2.v(this, 2131034147, text_year);
+        a_2.v(this, R.color.black, text_year);
     }
 
     /**
@@ -418,7 +419,7 @@ private void onRefreshRequested(Boolean newValue) {
     private void loadInterstitial() {
         b_2 adRequest =  new b_2(11);
         SplashScreenActivity.adRequest = new b2.g_2(adRequest);
-        o2.a_2.load(requireContext(), getString(2131886361), SplashScreenActivity.adRequest, new o2.b_2() {
+        o2.a_2.load(requireContext(), getString(R.string.intertitial_id), SplashScreenActivity.adRequest, new o2.b_2() {
             @Override
             public void onAdFailedToLoad(b2.m_2 loadAdError) {
                 SplashScreenActivity.interstitial = null;
@@ -576,16 +577,16 @@ private void todayBirthdayList() {
             } else {
                 textInptLayout_search.setEndIconDrawable(searchIcon);
                 if (displayFormat == 1) {
-                    no_item_found_text.setText(getResources().getString(2131886502));
+                    no_item_found_text.setText(getResources().getString(R.string.no_birthdays_today));
                 }
                 if (displayFormat == 2) {
-                    no_item_found_text.setText(getResources().getString(2131886500));
+                    no_item_found_text.setText(getResources().getString(R.string.no_birthday_reminders_this_week));
                 }
                 if (displayFormat == 3) {
-                    no_item_found_text.setText(getResources().getString(2131886499));
+                    no_item_found_text.setText(getResources().getString(R.string.no_birthday_reminders_this_month));
                 }
                 if (displayFormat == 4) {
-                    no_item_found_text.setText(getResources().getString(2131886501));
+                    no_item_found_text.setText(getResources().getString(R.string.no_birthday_reminders_this_year));
                 }
             }
             no_item_found_text.setVisibility(View.VISIBLE);
@@ -629,16 +630,16 @@ private void todayBirthdayList() {
             no_item_found_text.setVisibility(View.GONE);
         } else {
             if (displayFormat == 1) {
-                no_item_found_text.setText(getResources().getString(2131886502));
+                no_item_found_text.setText(getResources().getString(R.string.no_birthdays_today));
             }
             if (displayFormat == 2) {
-                no_item_found_text.setText(getResources().getString(2131886500));
+                no_item_found_text.setText(getResources().getString(R.string.no_birthday_reminders_this_week));
             }
             if (displayFormat == 3) {
-                no_item_found_text.setText(getResources().getString(2131886499));
+                no_item_found_text.setText(getResources().getString(R.string.no_birthday_reminders_this_month));
             }
             if (displayFormat == 4) {
-                no_item_found_text.setText(getResources().getString(2131886501));
+                no_item_found_text.setText(getResources().getString(R.string.no_birthday_reminders_this_year));
             }
             no_item_found_text.setVisibility(View.VISIBLE);
             nameEditText.setFocusable(false);
@@ -692,7 +693,7 @@ private void todayBirthdayList() {
         hideKeyboard();
         List<User> dummy = db.getAllUsers(requireContext().getApplicationContext());
         if (dummy.isEmpty()) {
-            no_item_found_text.setText(getResources().getString(2131886501));
+            no_item_found_text.setText(getResources().getString(R.string.no_birthday_reminders_this_year));
         }
         adapter.updateData(dummy);
     }
@@ -714,7 +715,7 @@ private void todayBirthdayList() {
             }
         }
         if (filteredUsers.isEmpty()) {
-            no_item_found_text.setText(getResources().getString(2131886499));
+            no_item_found_text.setText(getResources().getString(R.string.no_birthday_reminders_this_month));
         }
         adapter.updateData(filteredUsers);
     }
@@ -755,7 +756,7 @@ private void todayBirthdayList() {
             }
         }
         if (dayUsers.isEmpty()) {
-            no_item_found_text.setText(getResources().getString(2131886500));
+            no_item_found_text.setText(getResources().getString(R.string.no_birthday_reminders_this_week));
         }
         adapter.updateData(dayUsers);
     }
@@ -795,7 +796,7 @@ private void todayBirthdayList() {
         }
 
         if (dayUsers.isEmpty()) {
-            no_item_found_text.setText(getResources().getString(2131886502));
+            no_item_found_text.setText(getResources().getString(R.string.no_birthdays_today));
         }
         adapter.updateData(dayUsers);
     }
@@ -810,12 +811,12 @@ private void todayBirthdayList() {
         if (size < 2) {
             // Inflate the custom layout for the toast
             LayoutInflater inflater = LayoutInflater.from(requireContext());
-            View layout = inflater.inflate(2131492922, null);
+            View layout = inflater.inflate(R.layout.custom_toast, null);
             // Set texts for TextViews
-            TextView textView = layout.findViewById(2131297002);
+            TextView textView = layout.findViewById(R.id.toast_message);
             textView.setText("Please add at least two birthdays to perform the search.");
-            ImageView centerImage = layout.findViewById(2131296999);
-            centerImage.setImageResource(2131689472);
+            ImageView centerImage = layout.findViewById(R.id.toast_icon);
+            centerImage.setImageResource(R.mipmap.ic_launcher);
             // Create and show the toast
             Toast toast = new Toast(requireContext());
             toast.setView(layout);
@@ -864,9 +865,9 @@ private void todayBirthdayList() {
         radioOrder1.setChecked(false);
         radioOrder2.setChecked(true);
         radioOrder3.setChecked(false);
-        card_order_2.setBackgroundResource(2131165577);
-        card_order_1.setBackgroundResource(2131165579);
-        card_order_3.setBackgroundResource(2131165579);
+        card_order_2.setBackgroundResource(R.drawable.rectangle_background_primary_color_border);
+        card_order_1.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
+        card_order_3.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
     }
 
     private void onThirdOrderCardClicked(View view) {
@@ -874,9 +875,9 @@ private void todayBirthdayList() {
         radioOrder1.setChecked(false);
         radioOrder2.setChecked(false);
         radioOrder3.setChecked(true);
-        card_order_3.setBackgroundResource(2131165577);
-        card_order_2.setBackgroundResource(2131165579);
-        card_order_1.setBackgroundResource(2131165579);
+        card_order_3.setBackgroundResource(R.drawable.rectangle_background_primary_color_border);
+        card_order_2.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
+        card_order_1.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
     }
 
     private void onFirstOrderCardClicked(View view) {
@@ -884,9 +885,9 @@ private void todayBirthdayList() {
         radioOrder1.setChecked(true);
         radioOrder2.setChecked(false);
         radioOrder3.setChecked(false);
-        card_order_1.setBackgroundResource(2131165577);
-        card_order_2.setBackgroundResource(2131165579);
-        card_order_3.setBackgroundResource(2131165579);
+        card_order_1.setBackgroundResource(R.drawable.rectangle_background_primary_color_border);
+        card_order_2.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
+        card_order_3.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
     }
 
     private void onTodayClicked(View view) {
@@ -895,14 +896,14 @@ private void todayBirthdayList() {
         }
         displayFormat = 1;
         displayBirthdaysForToday();
-        today_ll.setBackgroundResource(2131165622);
-        weekly_ll.setBackgroundResource(2131165342);
-        monthly_ll.setBackgroundResource(2131165342);
-        yearly_ll.setBackgroundResource(2131165342);
-        a_2.v(this, 2131034937, text_today);
-        a_2.v(this, 2131034147, text_week);
-        a_2.v(this, 2131034147, text_month);
-        a_2.v(this, 2131034147, text_year);
+        today_ll.setBackgroundResource(R.drawable.textview_background_selected);
+        weekly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+        monthly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+        yearly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+        a_2.v(this, R.color.white, text_today);
+        a_2.v(this, R.color.black, text_week);
+        a_2.v(this, R.color.black, text_month);
+        a_2.v(this, R.color.black, text_year);
     }
 
     private void onWeekClicked(View view) {
@@ -911,14 +912,14 @@ private void todayBirthdayList() {
         }
         displayFormat = 2;
         displayBirthdaysForThisWeek();
-        weekly_ll.setBackgroundResource(2131165622);
-        today_ll.setBackgroundResource(2131165342);
-        monthly_ll.setBackgroundResource(2131165342);
-        yearly_ll.setBackgroundResource(2131165342);
-        a_2.v(this, 2131034147, text_today);
-        a_2.v(this, 2131034937, text_week);
-        a_2.v(this, 2131034147, text_month);
-        a_2.v(this, 2131034147, text_year);
+        weekly_ll.setBackgroundResource(R.drawable.textview_background_selected);
+        today_ll.setBackgroundResource(R.drawable.background_white_no_border);
+        monthly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+        yearly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+        a_2.v(this, R.color.black, text_today);
+        a_2.v(this, R.color.white, text_week);
+        a_2.v(this, R.color.black, text_month);
+        a_2.v(this, R.color.black, text_year);
     }
 
     private void onMonthClicked(View view) {
@@ -927,14 +928,14 @@ private void todayBirthdayList() {
         }
         displayFormat = 3;
         displayBirthdaysForThisMonth();
-        monthly_ll.setBackgroundResource(2131165622);
-        today_ll.setBackgroundResource(2131165342);
-        weekly_ll.setBackgroundResource(2131165342);
-        yearly_ll.setBackgroundResource(2131165342);
-        a_2.v(this, 2131034147, text_today);
-        a_2.v(this, 2131034147, text_week);
-        a_2.v(this, 2131034937, text_month);
-        a_2.v(this, 2131034147, text_year);
+        monthly_ll.setBackgroundResource(R.drawable.textview_background_selected);
+        today_ll.setBackgroundResource(R.drawable.background_white_no_border);
+        weekly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+        yearly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+        a_2.v(this, R.color.black, text_today);
+        a_2.v(this, R.color.black, text_week);
+        a_2.v(this, R.color.white, text_month);
+        a_2.v(this, R.color.black, text_year);
     }
 
     private void onYearClicked(View view) {
@@ -943,14 +944,14 @@ private void todayBirthdayList() {
         }
         displayFormat = 4;
         displayBirthdaysForThisYear();
-        yearly_ll.setBackgroundResource(2131165622);
-        today_ll.setBackgroundResource(2131165342);
-        weekly_ll.setBackgroundResource(2131165342);
-        monthly_ll.setBackgroundResource(2131165342);
-        a_2.v(this, 2131034147, text_today);
-        a_2.v(this, 2131034147, text_week);
-        a_2.v(this, 2131034147, text_month);
-        a_2.v(this, 2131034937, text_year);
+        yearly_ll.setBackgroundResource(R.drawable.textview_background_selected);
+        today_ll.setBackgroundResource(R.drawable.background_white_no_border);
+        weekly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+        monthly_ll.setBackgroundResource(R.drawable.background_white_no_border);
+        a_2.v(this, R.color.black, text_today);
+        a_2.v(this, R.color.black, text_week);
+        a_2.v(this, R.color.black, text_month);
+        a_2.v(this, R.color.white, text_year);
     }
 
     private void onDismissSortClicked(View view) {
@@ -992,21 +993,21 @@ private void todayBirthdayList() {
      * from "preforder", default 0; a stored value outside 0–2 leaves all three unchecked.
      */
     private void showSortByBottomSheetDialog() {
-        View bottomSheetDialogsortView = getLayoutInflater().inflate(2131493018, null);
+        View bottomSheetDialogsortView = getLayoutInflater().inflate(R.layout.sort_by_bottomsheet_layout, null);
         bottomSheetDialogsort = new o3.e_2(requireContext());
         bottomSheetDialogsort.setContentView(bottomSheetDialogsortView);
-        TextView heading_tv = bottomSheetDialogsortView.findViewById(2131296505);
-        heading_tv.setText(getResources().getString(2131886622));
-        RadioGroup radioGroup = bottomSheetDialogsortView.findViewById(2131296829);
-        radioOrder1 = bottomSheetDialogsortView.findViewById(2131296831);
-        radioOrder2 = bottomSheetDialogsortView.findViewById(2131296832);
-        radioOrder3 = bottomSheetDialogsortView.findViewById(2131296833);
-        card_order_1 = bottomSheetDialogsortView.findViewById(2131296416);
-        card_order_2 = bottomSheetDialogsortView.findViewById(2131296417);
-        card_order_3 = bottomSheetDialogsortView.findViewById(2131296418);
-        tick_img1 = bottomSheetDialogsortView.findViewById(2131296992);
-        tick_img2 = bottomSheetDialogsortView.findViewById(2131296993);
-        tick_img3 = bottomSheetDialogsortView.findViewById(2131296994);
+        TextView heading_tv = bottomSheetDialogsortView.findViewById(R.id.dialog_title);
+        heading_tv.setText(getResources().getString(R.string.sory_by));
+        RadioGroup radioGroup = bottomSheetDialogsortView.findViewById(R.id.radio_group);
+        radioOrder1 = bottomSheetDialogsortView.findViewById(R.id.radio_order_1);
+        radioOrder2 = bottomSheetDialogsortView.findViewById(R.id.radio_order_2);
+        radioOrder3 = bottomSheetDialogsortView.findViewById(R.id.radio_order_3);
+        card_order_1 = bottomSheetDialogsortView.findViewById(R.id.card_order_1);
+        card_order_2 = bottomSheetDialogsortView.findViewById(R.id.card_order_2);
+        card_order_3 = bottomSheetDialogsortView.findViewById(R.id.card_order_3);
+        tick_img1 = bottomSheetDialogsortView.findViewById(R.id.tick_img1);
+        tick_img2 = bottomSheetDialogsortView.findViewById(R.id.tick_img2);
+        tick_img3 = bottomSheetDialogsortView.findViewById(R.id.tick_img3);
         radioOrder1.setText(orders[0]);
         radioOrder2.setText(orders[1]);
         radioOrder3.setText(orders[2]);
@@ -1017,25 +1018,25 @@ private void todayBirthdayList() {
                 radioOrder1.setChecked(true);
                 radioOrder2.setChecked(false);
                 radioOrder3.setChecked(false);
-                card_order_1.setBackgroundResource(2131165577);
-                card_order_2.setBackgroundResource(2131165579);
-                card_order_3.setBackgroundResource(2131165579);
+                card_order_1.setBackgroundResource(R.drawable.rectangle_background_primary_color_border);
+                card_order_2.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
+                card_order_3.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
                 break;
             case 1:
                 radioOrder2.setChecked(true);
                 radioOrder1.setChecked(false);
                 radioOrder3.setChecked(false);
-                card_order_2.setBackgroundResource(2131165577);
-                card_order_1.setBackgroundResource(2131165579);
-                card_order_3.setBackgroundResource(2131165579);
+                card_order_2.setBackgroundResource(R.drawable.rectangle_background_primary_color_border);
+                card_order_1.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
+                card_order_3.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
                 break;
             case 2:
                 radioOrder3.setChecked(true);
                 radioOrder1.setChecked(false);
                 radioOrder2.setChecked(false);
-                card_order_3.setBackgroundResource(2131165577);
-                card_order_2.setBackgroundResource(2131165579);
-                card_order_1.setBackgroundResource(2131165579);
+                card_order_3.setBackgroundResource(R.drawable.rectangle_background_primary_color_border);
+                card_order_2.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
+                card_order_1.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
                 break;
         }
 
@@ -1045,10 +1046,10 @@ private void todayBirthdayList() {
         radioOrder1.setOnClickListener(this::onFirstOrderRadioClicked);
         radioOrder2.setOnClickListener(this::onSecondOrderRadioClicked);
         radioOrder3.setOnClickListener(this::onThirdOrderRadioClicked);
-        ImageView bottomSheetDialogsortDismiss = bottomSheetDialogsortView.findViewById(2131296448);
+        ImageView bottomSheetDialogsortDismiss = bottomSheetDialogsortView.findViewById(R.id.close_option);
         bottomSheetDialogsortDismiss.setOnClickListener(this::onDismissSortClicked);
 
-        Button bottomSheetDialogsortApply = bottomSheetDialogsortView.findViewById(2131296517);
+        Button bottomSheetDialogsortApply = bottomSheetDialogsortView.findViewById(R.id.done_button);
         bottomSheetDialogsortApply.setOnClickListener(this::onApplySortClicked);
         bottomSheetDialogsort.show();
     }
@@ -1057,27 +1058,27 @@ private void todayBirthdayList() {
         radioOrder1.setChecked(true);
         radioOrder2.setChecked(false);
         radioOrder3.setChecked(false);
-        card_order_1.setBackgroundResource(2131165577);
-        card_order_2.setBackgroundResource(2131165579);
-        card_order_3.setBackgroundResource(2131165579);
+        card_order_1.setBackgroundResource(R.drawable.rectangle_background_primary_color_border);
+        card_order_2.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
+        card_order_3.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
     }
     private void onSecondOrderRadioClicked(View view) {
         clickedSort_pos = 1;
         radioOrder1.setChecked(false);
         radioOrder2.setChecked(true);
         radioOrder3.setChecked(false);
-        card_order_2.setBackgroundResource(2131165577);
-        card_order_1.setBackgroundResource(2131165579);
-        card_order_3.setBackgroundResource(2131165579);
+        card_order_2.setBackgroundResource(R.drawable.rectangle_background_primary_color_border);
+        card_order_1.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
+        card_order_3.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
     }
     private void onThirdOrderRadioClicked(View view) {
         clickedSort_pos = 2;
         radioOrder1.setChecked(false);
         radioOrder2.setChecked(false);
         radioOrder3.setChecked(true);
-        card_order_3.setBackgroundResource(2131165577);
-        card_order_2.setBackgroundResource(2131165579);
-        card_order_1.setBackgroundResource(2131165579);
+        card_order_3.setBackgroundResource(R.drawable.rectangle_background_primary_color_border);
+        card_order_2.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
+        card_order_1.setBackgroundResource(R.drawable.rectangle_bg_default_color_border);
     }
     /**
      * Saves "preforder", then reloads the current filter. apply() updates the in-memory
