@@ -5,6 +5,7 @@ import android.content.Context;
 
 import java.util.HashSet;
 import java.util.Set;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
 public final class f_2 implements b_2 {
     public final l_2 a = new l_2();
@@ -16,19 +17,19 @@ public final class f_2 implements b_2 {
     }
 
     public static final class Listeners {
-        private final Set<Q3.b_2> listeners = new HashSet<>();
+        private final Set<InstallStateUpdatedListener> listeners = new HashSet<>();
 
         /**
          * registerListener(listener).
          */
-        public synchronized void a(Q3.b_2 listener) {
+        public synchronized void a(InstallStateUpdatedListener listener) {
             listeners.add(listener);
         }
 
         /**
          * unregisterListener(listener).
          */
-        public synchronized void b(Q3.b_2 listener) {
+        public synchronized void b(InstallStateUpdatedListener listener) {
             listeners.remove(listener);
         }
     }

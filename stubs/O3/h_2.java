@@ -5,6 +5,7 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.play.core.install.model.InstallErrorCode;
 import com.google.android.play.core.install.model.InstallStatus;
 import com.google.android.play.core.install.model.UpdateAvailability;
+import com.google.android.play.core.install.InstallException;
 
 /**
  * The first constructor asks for the update info, the second (kind 1) completes a downloaded update, the third
@@ -41,7 +42,7 @@ public final class h_2 implements Runnable {
         if (kind == 0) {
             info.trySetResult(new a_2(UpdateAvailability.UPDATE_NOT_AVAILABLE, InstallStatus.UNKNOWN));
         } else if (kind == 1) {
-            source.trySetException(new Q3.a_2(InstallErrorCode.ERROR_DOWNLOAD_NOT_PRESENT));
+            source.trySetException(new InstallException(InstallErrorCode.ERROR_DOWNLOAD_NOT_PRESENT));
         } else {
             request.run();
         }

@@ -2,8 +2,9 @@ package auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import com.google.android.gms.common.internal.J_2;
 
 /**
  * Copying re-runs the constructor, so the copy goes through the same check on id as the original.
@@ -13,7 +14,7 @@ public final class PlayGamesId extends ButtonClickListener {
     public final String id;
 
     public PlayGamesId(String id) {
-        J_2.e(id);
+        Preconditions.checkNotEmpty(id);
         this.id = id;
     }
 
@@ -29,9 +30,9 @@ public final class PlayGamesId extends ButtonClickListener {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = androidx.work.A_2.G(20293, dest);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
         // The id is written under field number 1; the reading side must use the same number.
-        androidx.work.A_2.B(dest, 1, this.id, false);
-        androidx.work.A_2.I(start, dest);
+        SafeParcelWriter.writeString(dest, 1, this.id, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

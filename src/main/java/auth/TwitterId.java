@@ -2,8 +2,9 @@ package auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import com.google.android.gms.common.internal.J_2;
 
 public final class TwitterId extends ButtonClickListener {
     public static final Parcelable.Creator<TwitterId> CREATOR = new parcel.ParcelCreator(16);
@@ -14,9 +15,9 @@ public final class TwitterId extends ButtonClickListener {
      * Both key and secret go through the same check before being stored.
      */
     public TwitterId(String key, String secret) {
-        J_2.e(key);
+        Preconditions.checkNotEmpty(key);
         this.key = key;
-        J_2.e(secret);
+        Preconditions.checkNotEmpty(secret);
         this.secret = secret;
     }
 
@@ -32,10 +33,10 @@ public final class TwitterId extends ButtonClickListener {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int start = androidx.work.A_2.G(20293, dest);
-        androidx.work.A_2.B(dest, 1, this.key, false);
+        int start = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, this.key, false);
         // The key is field 1 and the secret field 2; the reading side must use the same numbers.
-        androidx.work.A_2.B(dest, 2, this.secret, false);
-        androidx.work.A_2.I(start, dest);
+        SafeParcelWriter.writeString(dest, 2, this.secret, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

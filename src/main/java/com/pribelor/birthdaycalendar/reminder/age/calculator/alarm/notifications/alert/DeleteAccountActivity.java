@@ -28,6 +28,8 @@ import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 
 import java.util.Objects;
 
@@ -77,7 +79,7 @@ public class DeleteAccountActivity extends androidx.appcompat.app.AppCompatActiv
                 .requestEmail()
                 .build();
 
-        mGoogleSignInClient = new H2.a_2(this, C2.a_2.a, gso, new Q1.n_2(22));
+        mGoogleSignInClient = new H2.a_2(this, Auth.GOOGLE_SIGN_IN_API, gso, new ApiExceptionMapper());
         mAuth = FirebaseAuth.getInstance();
 
         delete_acc_ll.setOnClickListener(deleteClickListener = view -> {

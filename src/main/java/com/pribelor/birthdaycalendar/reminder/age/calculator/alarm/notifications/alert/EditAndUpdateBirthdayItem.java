@@ -42,12 +42,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.V_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.Crop.CropImage;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.DatabaseHandler;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.User;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
 import com.google.android.material.textfield.TextInputEditText;
+import com.bumptech.glide.Glide;
 
 import e.l_2;
 
@@ -207,7 +210,7 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
                 // "image-path", not the path returned in the result. The shown image is whatever
                 // sits in mFileTemp1 once cropping finishes.
                 Bitmap imgBitmap = BitmapFactory.decodeFile(mFileTemp1.getPath());
-                com.bumptech.glide.b_2.c(this).c(this).m(imgBitmap).u(user_image_forEdit);
+                Glide.with(this).load(imgBitmap).into(user_image_forEdit);
 
                 // Once set, the gender and avatar taps stop replacing the picked photo. It is
                 // reset to false in onCreate, so a picture loaded from the database does not count
@@ -236,7 +239,7 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
             // The avatar must hold a bitmap-backed drawable for this cast.
             BitmapDrawable bitmapDrawable = (BitmapDrawable) male_avatar.getDrawable();
             Bitmap bitmap = bitmapDrawable.getBitmap();
-            com.bumptech.glide.b_2.c(this).c(this).m(bitmap).u(user_image_forEdit);
+            Glide.with(this).load(bitmap).into(user_image_forEdit);
         }
 
 
@@ -253,7 +256,7 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
         if (!isPicSet) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) female_avatar.getDrawable();
             Bitmap bitmap = bitmapDrawable.getBitmap();
-            com.bumptech.glide.b_2.c(this).c(this).m(bitmap).u(user_image_forEdit);
+            Glide.with(this).load(bitmap).into(user_image_forEdit);
         }
 
 
@@ -270,7 +273,7 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
         if (!isPicSet) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) other_avatar.getDrawable();
             Bitmap bitmap = bitmapDrawable.getBitmap();
-            com.bumptech.glide.b_2.c(this).c(this).m(bitmap).u(user_image_forEdit);
+            Glide.with(this).load(bitmap).into(user_image_forEdit);
         }
 
     }
@@ -289,7 +292,7 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
         if (!isPicSet) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) male_avatar.getDrawable();
             Bitmap bitmap = bitmapDrawable.getBitmap();
-            com.bumptech.glide.b_2.c(this).c(this).m(bitmap).u(user_image_forEdit);
+            Glide.with(this).load(bitmap).into(user_image_forEdit);
         }
 
     }
@@ -305,7 +308,7 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
         if (!isPicSet) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) female_avatar.getDrawable();
             Bitmap bitmap = bitmapDrawable.getBitmap();
-            com.bumptech.glide.b_2.c(this).c(this).m(bitmap).u(user_image_forEdit);
+            Glide.with(this).load(bitmap).into(user_image_forEdit);
         }
 
     }
@@ -321,7 +324,7 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
         if (!isPicSet) {
             BitmapDrawable bitmapDrawable = (BitmapDrawable) other_avatar.getDrawable();
             Bitmap bitmap = bitmapDrawable.getBitmap();
-            com.bumptech.glide.b_2.c(this).c(this).m(bitmap).u(user_image_forEdit);
+            Glide.with(this).load(bitmap).into(user_image_forEdit);
         }
     }
 
@@ -625,13 +628,13 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             // The prompt appears only when both storage permissions are denied. If either one is
             // granted, the picker opens directly.
-            if (F.h_2.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && F.h_2.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // The system request is shown only once, tracked by "permission_count" in
                 // preferences. Every later tap goes through requestPermission instead.
                 if (count < 1) {
                     count++;
                     editor.putInt("permission_count", count).apply();
-                    E.g_2.a(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
+                    ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 10);
 
                 } else {
                     permission_val = 0;
@@ -659,7 +662,7 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
         // button. The picker opens only when WRITE_EXTERNAL_STORAGE was granted, so a grant of
         // read access alone does nothing here.
         if (requestCode == 10) {
-            if (F.h_2.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 l_2 mediaType = new l_2();
                 mediaType.a = f.c_2.a;
                 pickMedia.launch(mediaType);
@@ -965,9 +968,9 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
 
     @SuppressLint("SetTextI18n")
     private void requestPermission() {
-        // When E.g_2.b is false for all three permissions, the app's details page in system
+        // When shouldShowRequestPermissionRationale is false for all three permissions, the app's details page in system
         // Settings opens so the user can grant access there. Otherwise a custom dialog asks first.
-        if (!E.g_2.b(this, Manifest.permission.READ_EXTERNAL_STORAGE) && !E.g_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !E.g_2.b(this, Manifest.permission.READ_MEDIA_IMAGES)) {
+        if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE) && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) && !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_MEDIA_IMAGES)) {
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -1005,7 +1008,7 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
                 @Override
                 public void onClick(View view) {
 
-                    E.g_2.a(EditAndUpdateBirthdayItem.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES}, 10);
+                    ActivityCompat.requestPermissions(EditAndUpdateBirthdayItem.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_IMAGES}, 10);
                     dialog.dismiss();
                 }
             });

@@ -44,6 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.DatabaseHandler;
@@ -65,7 +66,6 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.common.internal.J_2;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -79,6 +79,11 @@ import com.google.firebase.storage.StorageReference;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.gms.auth.api.Auth;
+import com.google.android.gms.common.api.internal.ApiExceptionMapper;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -113,7 +118,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
     View.OnClickListener signInClickListener, dataSyncClickListener, signOutClickListener, optionsClickListener;
     private H2.a_2 mGoogleSignInClient;
     TextView signInButton;
-    o3.e_2 bottomSheetDialog;
+    BottomSheetDialog bottomSheetDialog;
    AlertDialog dialog;
     /**
      * The dialog is shared across the sign-in, backup and restore flows, and whichever path ends
@@ -171,7 +176,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.sign_in_activity);
-        sharedViewModel = (SharedViewModel) new A3.h_2(this).n(SharedViewModel.class);
+        sharedViewModel = new ViewModelProvider(this).get(SharedViewModel.class);
 
         zoomInZoomOutAnim = AnimationUtils.loadAnimation(this, R.anim.zoom_in_zoom_out);
         back_tn = (ImageView)findViewById(R.id.back_tn);
@@ -274,7 +279,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
                 .requestEmail()
                 .build();
         // Build a sign-in client with the options specified by gso.
-         mGoogleSignInClient = new H2.a_2(this, C2.a_2.a, gso, new Q1.n_2(22));
+         mGoogleSignInClient = new H2.a_2(this, Auth.GOOGLE_SIGN_IN_API, gso, new ApiExceptionMapper());
 
         // Initialize Firebase Auth
         mAuth = FirebaseAuth.getInstance();
@@ -380,7 +385,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
         });
 
         delete_acc_ll.setOnClickListener(optionsClickListener = view -> {
-            bottomSheetDialog = new o3.e_2(GoogleSignInActivity.this);
+            bottomSheetDialog = new BottomSheetDialog(GoogleSignInActivity.this);
             View dialogView = getLayoutInflater().inflate(R.layout.bottom_sheet_cancel_dialog, null, false);
 
             LinearLayout btnCancel = dialogView.findViewById(R.id.btnCancel);
@@ -804,10 +809,10 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
 
             // Read the sign-in result carried by the returned intent
             Status internalError = Status.RESULT_INTERNAL_ERROR;
-            H2.c_2 signInResult;
+            GoogleSignInResult signInResult;
             // Null data is reported as a failure carrying the fallback status.
             if (data == null) {
-                signInResult = new H2.c_2(null, internalError);
+                signInResult = new GoogleSignInResult(null, internalError);
             } else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
@@ -815,20 +820,20 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
                 // account, the status that was sent is used, or the fallback status when none was
                 // sent.
                 if (signedInAccount == null) {
-                    signInResult = new H2.c_2(null, status != null ? status : internalError);
+                    signInResult = new GoogleSignInResult(null, status != null ? status : internalError);
                 } else {
-                    signInResult = new H2.c_2(signedInAccount, Status.RESULT_SUCCESS);
+                    signInResult = new GoogleSignInResult(signedInAccount, Status.RESULT_SUCCESS);
                 }
             }
-            Status resultStatus = signInResult.a;
+            Status resultStatus = signInResult.getStatus();
             GoogleSignInAccount resultAccount;
             Task<GoogleSignInAccount> task;
             // The task succeeds only when the status check passes and an account is present.
             // Otherwise it carries an exception built from the status.
-            if (resultStatus.isSuccess() && (resultAccount = signInResult.b) != null) {
+            if (resultStatus.isSuccess() && (resultAccount = signInResult.getSignInAccount()) != null) {
                 task = Tasks.forResult(resultAccount);
             } else {
-                task = Tasks.forException(J_2.n(resultStatus));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(resultStatus));
             }
 
             try {

@@ -50,6 +50,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.V_2;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import c4.l_2;
 
@@ -77,6 +79,11 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.google.android.play.core.install.InstallState;
 import com.google.firebase.auth.FirebaseAuth;
+import com.bumptech.glide.Glide;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+import com.google.android.play.core.install.InstallException;
+import com.google.android.play.core.install.model.InstallErrorCode;
+import com.google.android.play.core.install.model.InstallStatus;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -123,7 +130,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     String todayDate;
     private ViewPager2 viewpager;
     private O3.b_2 appUpdateManager;
-    private Q3.b_2 installStateUpdatedListener;
+    private InstallStateUpdatedListener installStateUpdatedListener;
 
     /**
      * Handles the result of GoogleSignInActivity and acts only on RESULT_OK. updateUI runs before
@@ -159,7 +166,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                     }
                     System.out.println("activityResultLauncher  3");
                     user_display_name.setText(((d4.d_2) currentUser).b.c);
-                    com.bumptech.glide.b_2.c(MainActivity.this).c(MainActivity.this).n(currentUser.b()).u(user_signIn_img);
+                    Glide.with(MainActivity.this).load(currentUser.b()).into(user_signIn_img);
                 }
                 else {
                     user_display_name.setText(getResources().getString(R.string.logout));
@@ -239,10 +246,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         // Notification permission is requested only on API 33 and later.
         // onRequestPermissionsResult only calls super, so the outcome is not acted on here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            E.g_2.a(this, new String[]{Manifest.permission.POST_NOTIFICATIONS},0);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.POST_NOTIFICATIONS},0);
         }
 
-        sharedViewModel = (SharedViewModel) new A3.h_2(this).n(SharedViewModel.class);
+        sharedViewModel = new ViewModelProvider(this).get(SharedViewModel.class);
 
         ad_lay= findViewById(R.id.adLayout);
 
@@ -285,12 +292,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         if (user != null) {
 
             user_display_name.setText(((d4.d_2) user).b.c);
-            com.bumptech.glide.b_2.c(MainActivity.this).c(MainActivity.this).n(user.b()).u(user_signIn_img);
+            Glide.with(MainActivity.this).load(user.b()).into(user_signIn_img);
 
         }
         else {
             user_display_name.setText(getResources().getString(R.string.logout));
-            com.bumptech.glide.b_2.c(MainActivity.this).c(MainActivity.this).l().u(user_signIn_img);
+            Glide.with(MainActivity.this).load((Object) null).into(user_signIn_img);
 
         }
 
@@ -332,7 +339,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             throw new IllegalStateException("Adapter contains no fragments.");
         }
 
-        I0.j_2 pageChangeCallback = new I0.j_2() {
+        ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -625,12 +632,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     private void grantPermissions(View view) {
 
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
-            E.g_2.a(this,
+            ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE},0);
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            E.g_2.a(this ,new String[]{Manifest.permission.POST_NOTIFICATIONS},0);
+            ActivityCompat.requestPermissions(this ,new String[]{Manifest.permission.POST_NOTIFICATIONS},0);
         }
         dialog.dismiss();
     }
@@ -643,7 +650,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     private void requestPermission() {
         // If any of the three checks returns true, the in-app dialog is shown. Otherwise the user
         // is sent to this app's system settings page.
-        if ( (E.g_2.b(this, Manifest.permission.READ_EXTERNAL_STORAGE)) || (E.g_2.b(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) || (E.g_2.b(this, Manifest.permission.POST_NOTIFICATIONS))) {
+        if ( (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) || (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) || (ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.POST_NOTIFICATIONS))) {
             dialog = new Dialog(this);
             dialog.requestWindowFeature(1);
             dialog.setContentView(R.layout.email_not_verified_dialog);
@@ -998,11 +1005,11 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         l_2 currentUser = FirebaseAuth.getInstance().f;
         if (currentUser!= null) {
             user_display_name.setText(((d4.d_2) currentUser).b.c);
-            com.bumptech.glide.b_2.c(MainActivity.this).c(MainActivity.this).n(currentUser.b()).u(user_signIn_img);
+            Glide.with(MainActivity.this).load(currentUser.b()).into(user_signIn_img);
         }
         else {
             user_display_name.setText(getResources().getString(R.string.logout));
-            com.bumptech.glide.b_2.c(MainActivity.this).c(MainActivity.this).l().u(user_signIn_img);
+            Glide.with(MainActivity.this).load((Object) null).into(user_signIn_img);
         }
     }
     @Override
@@ -1107,7 +1114,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", F4.f_2.d(logger.a, "onError(%d)", new Object[]{-9}));
             }
-            task = Tasks.forException(new Q3.a_2(-9));
+            task = Tasks.forException(new InstallException(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND));
         }
         else {
             O3.l_2.e.c("requestUpdateInfo(%s)", new Object[]{packageName});
@@ -1149,14 +1156,14 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         }}
 
     /**
-     * State 11 raises the install snackbar. State 4 detaches the listener, so no later states are
+     * DOWNLOADED raises the install snackbar. INSTALLED detaches the listener, so no later states are
      * handled.
      */
     void handleInstallState(InstallState state) {
-        if (((Q3.c_2)state).a == 11) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             popupSnackBarForCompleteUpdate();
         }
-        else if (((Q3.c_2)state).a == 4) {
+        else if (state.installStatus() == InstallStatus.INSTALLED) {
             removeInstallStateUpdateListener();
         }
     }
@@ -1177,7 +1184,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                 if (Log.isLoggable("PlayCore", Log.ERROR)) {
                     Log.e("PlayCore", F4.f_2.d(logger.a, "onError(%d)", new Object[]{-9}));
                 }
-                Tasks.forException(new Q3.a_2(-9));
+                Tasks.forException(new InstallException(InstallErrorCode.ERROR_PLAY_STORE_NOT_FOUND));
             }
             else {
                 O3.l_2.e.c("completeUpdate(%s)", new Object[]{packageName});
@@ -1194,7 +1201,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
      */
     private void removeInstallStateUpdateListener() {
         if (appUpdateManager != null) {
-            Q3.b_2 installStateUpdatedListener1= installStateUpdatedListener;
+            InstallStateUpdatedListener installStateUpdatedListener1= installStateUpdatedListener;
             O3.f_2 appUpdateManager1 = (O3.f_2) appUpdateManager;
             synchronized (appUpdateManager1)
             {

@@ -1,6 +1,7 @@
 package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert;
 
 import android.view.View;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Shared by several screens, so the runtime type of target must match the action. Codes 0, 1 and 2
@@ -25,7 +26,7 @@ public final class MultiActivityClickListener implements View.OnClickListener {
                 Privacy_policy.onBackClick((Privacy_policy) target, view);
                 break;
             case 2:
-                SignInDataLinkActivity.onDialogCancelClick((o3.e_2) target, view);
+                SignInDataLinkActivity.onDialogCancelClick((BottomSheetDialog) target, view);
                 break;
             default:
                 TermsAndConditions.dispatchFinishClick((TermsAndConditions) target, view);

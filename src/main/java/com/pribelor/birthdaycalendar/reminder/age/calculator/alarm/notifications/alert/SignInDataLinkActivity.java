@@ -19,6 +19,7 @@ import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.storage.FileDownloadTask;
 import com.google.firebase.storage.FirebaseStorage;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,7 +40,7 @@ public class SignInDataLinkActivity extends AppCompatActivity implements OnUploa
     private static final String DEVELOPER_ID = "YOUR_DEVELOPER_ID";
 
     View goto_signin, goto_signout, delete_acc_ll;
-    o3.e_2 bottomSheetDialog;
+    BottomSheetDialog bottomSheetDialog;
     SQLiteDatabase db;
     SigninUtils signinUtils;
     String tableName = "users";
@@ -109,7 +110,7 @@ public class SignInDataLinkActivity extends AppCompatActivity implements OnUploa
      * The sheet of GoogleSignInActivity; its confirm button opens DeleteAccountActivity.
      */
     public static void onDeleteAccountClick(SignInDataLinkActivity activity, View view) {
-        activity.bottomSheetDialog = new o3.e_2(activity);
+        activity.bottomSheetDialog = new BottomSheetDialog(activity);
         View dialogView = activity.getLayoutInflater().inflate(R.layout.bottom_sheet_cancel_dialog, null, false);
         dialogView.findViewById(R.id.btnCancel).setOnClickListener(new MultiActivityClickListener(activity.bottomSheetDialog, 2));
         dialogView.findViewById(R.id.btnSignOut).setOnClickListener(v -> {
@@ -162,7 +163,7 @@ public class SignInDataLinkActivity extends AppCompatActivity implements OnUploa
                 "https://play.google.com/store/apps/developer?id=" + DEVELOPER_ID);
     }
 
-    public static void onDialogCancelClick(o3.e_2 dialog, View view) {
+    public static void onDialogCancelClick(BottomSheetDialog dialog, View view) {
         dialog.dismiss();
     }
 

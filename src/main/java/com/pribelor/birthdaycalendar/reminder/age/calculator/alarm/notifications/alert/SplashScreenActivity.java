@@ -33,11 +33,11 @@ import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.common.internal.J_2;
 import com.google.android.gms.internal.ads.zzbep;
 import com.google.android.gms.internal.ads.zzbgi;
 import com.google.android.gms.internal.ads.zzbrb;
 import com.google.android.gms.internal.ads.zzbuv;
+import com.google.android.gms.common.internal.Preconditions;
 
 import h.p_2;
 
@@ -375,7 +375,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
             String adUnitId = this.getString(R.string.native_adview);
             // Throws for a null context, which the outer catch turns into a stack trace and an
             // empty slot.
-            J_2.j(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             j2.o_2 clientApi = j2.q.f.b;
             zzbrb adapterCreator = new zzbrb();
             clientApi.getClass();
@@ -440,7 +440,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
         try {
             Context context = getApplicationContext();
             String adUnitId =this.getString(R.string.native_adview);
-            J_2.j(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             j2.o_2 clientApi = j2.q.f.b;
             zzbrb adapterCreator = new zzbrb();
             clientApi.getClass();
@@ -499,7 +499,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
         try {
             Context context = getApplicationContext();
             String adUnitId = this.getString(R.string.native_adview);
-            J_2.j(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             j2.o_2 clientApi = j2.q.f.b;
             zzbrb adapterCreator = new zzbrb();
             clientApi.getClass();
@@ -557,7 +557,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
         try {
             Context context = getApplicationContext();
             String adUnitId = this.getString(R.string.native_adview);
-            J_2.j(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             j2.o_2 clientApi = j2.q.f.b;
             zzbrb adapterCreator = new zzbrb();
             clientApi.getClass();
@@ -616,7 +616,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
         try {
             Context context = getApplicationContext();
             String adUnitId = this.getString(R.string.native_adview);
-            J_2.j(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             j2.o_2 clientApi = j2.q.f.b;
             zzbrb adapterCreator = new zzbrb();
             clientApi.getClass();
@@ -1099,7 +1099,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
 
             Context context = getApplicationContext();
             String adUnitId = this.getString(R.string.native_adview);
-            J_2.j(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             j2.o_2 clientApi = j2.q.f.b;
             zzbrb adapterCreator = new zzbrb();
             clientApi.getClass();
@@ -1147,7 +1147,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
 
             Context context = getApplicationContext();
             String adUnitId = this.getString(R.string.native_adview);
-            J_2.j(context, "context cannot be null");
+            Preconditions.checkNotNull(context, "context cannot be null");
             j2.o_2 clientApi = j2.q.f.b;
             zzbrb adapterCreator = new zzbrb();
             clientApi.getClass();

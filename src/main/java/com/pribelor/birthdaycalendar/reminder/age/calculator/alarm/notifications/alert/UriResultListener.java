@@ -1,8 +1,9 @@
 package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert;
 
 import android.net.Uri;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class UriResultListener implements e.b_2, B3.n_2 {
+public final class UriResultListener implements ActivityResultCallback {
     public final androidx.appcompat.app.AppCompatActivity callback;
 
     public UriResultListener(androidx.appcompat.app.AppCompatActivity processor) {

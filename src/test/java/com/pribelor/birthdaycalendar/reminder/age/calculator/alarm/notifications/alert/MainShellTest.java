@@ -165,7 +165,7 @@ public class MainShellTest {
 
         InstallState downloaded = InstallState.zza(InstallStatus.DOWNLOADED, 10, 10, InstallErrorCode.NO_ERROR,
                 main.getPackageName());
-        new MainActivityCallback(main).onStateUpdate(new Q3.c_2(downloaded));
+        new MainActivityCallback(main).onStateUpdate(downloaded);
         idleFor(1000);
         SnackbarContentLayout bar = snackbar(main.getWindow().getDecorView());
         assertEquals("Latest version is ready!", bar.getMessageView().getText().toString());

@@ -1,6 +1,5 @@
 package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.adapterclasses;
 
-import F.h_2;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Random;
+import androidx.core.content.ContextCompat;
 
 // Custom Adapter for Calendar GridView
 public class CustomCalendarAdapter extends BaseAdapter {
@@ -44,13 +44,13 @@ public class CustomCalendarAdapter extends BaseAdapter {
 
         // Initialize the array of colors for the event dots
         eventColors = new int[]{
-                h_2.getColor(context, R.color.event_color_1),
-                h_2.getColor(context, R.color.event_color_2),
-                h_2.getColor(context, R.color.event_color_3),
-                h_2.getColor(context, R.color.event_color_4),
-                h_2.getColor(context, R.color.event_color_5),
-                h_2.getColor(context, R.color.event_color_6),
-                h_2.getColor(context, R.color.event_color_7)
+                ContextCompat.getColor(context, R.color.event_color_1),
+                ContextCompat.getColor(context, R.color.event_color_2),
+                ContextCompat.getColor(context, R.color.event_color_3),
+                ContextCompat.getColor(context, R.color.event_color_4),
+                ContextCompat.getColor(context, R.color.event_color_5),
+                ContextCompat.getColor(context, R.color.event_color_6),
+                ContextCompat.getColor(context, R.color.event_color_7)
         };
     }
 

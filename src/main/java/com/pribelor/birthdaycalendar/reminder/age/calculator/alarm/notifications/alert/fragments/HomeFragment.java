@@ -131,7 +131,7 @@ public class HomeFragment extends Fragment {
         no_item_found_text = view.findViewById(R.id.no_item_found_text);
         listView.setEmptyView(no_item_found_text);
 
-        sharedViewModel.isDataUpdated().d(getViewLifecycleOwner(), new HomeFragmentCallback(this, 0));
+        sharedViewModel.isDataUpdated().observe(getViewLifecycleOwner(), new HomeFragmentCallback(this, 0));
         moveToCurrentDay();
         return view;
     }

@@ -7,12 +7,12 @@ import androidx.lifecycle.Observer;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.BirthdayMonthListAdapter;
 
 import androidx.activity.result.ActivityResult;
-import e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 public final class HomeFragmentCallback
 implements BirthdayMonthListAdapter.OnBirthdayListItemClickListener,
 Observer,
-b_2 {
+ActivityResultCallback {
     public final int kind;
     public final HomeFragment fragment;
 

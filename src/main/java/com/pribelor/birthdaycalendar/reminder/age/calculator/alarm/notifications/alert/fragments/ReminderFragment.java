@@ -43,6 +43,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.EditBirthdayItemActivity2;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.Openads;
@@ -58,6 +60,7 @@ import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -104,7 +107,7 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
     BirthdayCardAdapter adapter1;
     private ViewPager2 bday_card_viewpager;
     FloatingActionButton scroll_to_top_fab;
-    o3.e_2 bottomSheetDialogsort ;
+    BottomSheetDialog bottomSheetDialogsort ;
     RadioButton radioOrder1,radioOrder2,radioOrder3;
     RelativeLayout card_order_1,card_order_2,card_order_3;
     ImageView tick_img1, tick_img2, tick_img3;
@@ -121,7 +124,7 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View contentView = inflater.inflate(R.layout.fragment_reminder, container, false);
-        sharedViewModel = (SharedViewModel) new A3.h_2(requireActivity()).n(SharedViewModel.class);
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
         System.out.println("qqqqqqqqqqqqq in reminderfragment oncreate()");
         // Get the screen metrics
         displayMetrics = getResources().getDisplayMetrics();
@@ -134,8 +137,8 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
         nameEditText = contentView.findViewById(R.id.nameEditText);
         textInptLayout_search = contentView.findViewById(R.id.textInptLayout_search);
         textInptLayout_search.setEndIconVisible(true);
-        searchIcon = F.h_2.getDrawable(requireContext(), R.drawable.search_24px);
-        clearIcon = F.h_2.getDrawable(requireContext(), R.drawable.close_with_background);
+        searchIcon = ContextCompat.getDrawable(requireContext(), R.drawable.search_24px);
+        clearIcon = ContextCompat.getDrawable(requireContext(), R.drawable.close_with_background);
         no_item_found_text = contentView.findViewById(R.id.no_item_found_text);
         edittext_layout = contentView.findViewById(R.id.edittext_layout);
         today_ll = contentView.findViewById(R.id.today_ll);
@@ -244,7 +247,7 @@ public class ReminderFragment extends Fragment implements BirthdayListAdapter.On
         adapter = new BirthdayListAdapter(users, requireContext().getApplicationContext());
         adapter.setOnReminderItemClickedListener(this);
         listViewBirthdays.setAdapter(adapter);
-        sharedViewModel.isDataUpdated1().d(getViewLifecycleOwner(), this::onRefreshRequested);
+        sharedViewModel.isDataUpdated1().observe(getViewLifecycleOwner(), this::onRefreshRequested);
         listViewBirthdays.setDivider(null);
         orders = new String[3];
         orders[0] = getResources().getString(R.string.recent);
@@ -994,7 +997,7 @@ private void todayBirthdayList() {
      */
     private void showSortByBottomSheetDialog() {
         View bottomSheetDialogsortView = getLayoutInflater().inflate(R.layout.sort_by_bottomsheet_layout, null);
-        bottomSheetDialogsort = new o3.e_2(requireContext());
+        bottomSheetDialogsort = new BottomSheetDialog(requireContext());
         bottomSheetDialogsort.setContentView(bottomSheetDialogsortView);
         TextView heading_tv = bottomSheetDialogsortView.findViewById(R.id.dialog_title);
         heading_tv.setText(getResources().getString(R.string.sory_by));

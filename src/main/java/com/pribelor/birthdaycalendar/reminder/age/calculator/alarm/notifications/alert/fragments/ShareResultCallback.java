@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import androidx.activity.result.ActivityResult;
-import e.b_2;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Each callback casts the fragment to a different type, so an instance may only be registered
  * where its fragment matches that cast.
  */
 public final class ShareResultCallback
-implements b_2,
+implements ActivityResultCallback,
 Observer {
     public final Fragment fragment;
 

@@ -1,14 +1,14 @@
 package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class;
 
-import A3.h_2;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
-import androidx.work.u_2;
 
 public class AppLifeCycleTracker
 implements Application.ActivityLifecycleCallbacks {
@@ -25,8 +25,8 @@ implements Application.ActivityLifecycleCallbacks {
      * MyApp.onCreate has run.
      */
     private void scheduleBackupTask() {
-        u_2 workRequest = new h_2(BackupWorker.class).j();
-        L0.u_2.U(MyApp.getInstance()).e(workRequest);
+        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(BackupWorker.class).build();
+        WorkManager.getInstance(MyApp.getInstance()).enqueue(workRequest);
     }
 
     @Override

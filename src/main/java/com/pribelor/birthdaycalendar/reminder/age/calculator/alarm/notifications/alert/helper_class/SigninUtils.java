@@ -16,12 +16,12 @@ import android.widget.Toast;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.MainActivity;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.Utils;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.DatabaseHandler;
-import com.google.android.gms.common.internal.J_2;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.storage.h_2;
 import com.google.firebase.storage.s_2;
 import com.google.firebase.storage.t_2;
 import com.google.gson.reflect.TypeToken;
+import com.google.android.gms.common.internal.Preconditions;
 
 import d4.d_2;
 
@@ -325,7 +325,7 @@ public class SigninUtils {
                     // Upload the file to Firebase Storage
                     Uri uri = Uri.fromFile(localFile);
                     // Throws if the Uri is null, before any task is created.
-                    J_2.a("uri cannot be null", uri != null);
+                    Preconditions.checkArgument(uri != null, "uri cannot be null");
                     t_2 uploadTask = new t_2(fileRef, uri);
                     if (uploadTask.i(2)) {
                         uploadTask.m();
