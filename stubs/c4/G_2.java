@@ -2,21 +2,20 @@
 package c4;
 
 import com.google.firebase.auth.FirebaseAuth;
-
-import d4.d_2;
+import com.google.firebase.auth.FirebaseUser;
 
 public final class G_2 {
     private final FirebaseAuth auth;
-    private final l_2 user;
+    private final FirebaseUser user;
 
-    public G_2(FirebaseAuth auth, l_2 user) {
+    public G_2(FirebaseAuth auth, FirebaseUser user) {
         this.auth = auth;
         this.user = user;
     }
 
     public void a() {
-        if (auth.f != null && ((d_2) auth.f).b.a.equals(((d_2) user).b.a)) {
-            auth.e();
+        if (auth.getCurrentUser() != null && auth.getCurrentUser().getUid().equals(user.getUid())) {
+            auth.signOut();
         }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for firebase-auth's FirebaseUser implementation (R8 name): the signed-in user, its profile in b, its app's name in c.
+// Stand-in for firebase-auth's FirebaseUser implementation (R8 name): the signed-in user, its app's name in c.
 package d4;
 
 import android.net.Uri;
@@ -6,30 +6,37 @@ import android.net.Uri;
 import com.google.firebase.auth.FirebaseUser;
 
 public class d_2 extends FirebaseUser {
-    public final Profile b;
     public final String c;
+    private final String uid;
+    private final String displayName;
+    private final String email;
+    public final String photoUrl;
 
     public d_2(String appName, String uid, String displayName, String email, String photoUrl) {
-        this.b = new Profile(uid, displayName, photoUrl, email);
         this.c = appName;
+        this.uid = uid;
+        this.displayName = displayName;
+        this.email = email;
+        this.photoUrl = photoUrl;
     }
 
     @Override
-    public Uri b() {
-        return b.d == null ? null : Uri.parse(b.d);
+    public String getUid() {
+        return uid;
     }
 
-    public static final class Profile {
-        public final String a;
-        public final String c;
-        public final String d;
-        public final String f;
+    @Override
+    public String getDisplayName() {
+        return displayName;
+    }
 
-        Profile(String uid, String displayName, String photoUrl, String email) {
-            this.a = uid;
-            this.c = displayName;
-            this.d = photoUrl;
-            this.f = email;
-        }
+    @Override
+    public String getEmail() {
+        return email;
+    }
+
+    @Override
+    public Uri getPhotoUrl() {
+        return photoUrl == null ? null : Uri.parse(photoUrl);
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's internal AdListener adapter (R8 name).
 package j2;
 
-import b2.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class f1_2 {
-    final c_2 a;
+    final AdListener a;
 
-    public f1_2(c_2 adListener) {
+    public f1_2(AdListener adListener) {
         a = adListener;
     }
 }

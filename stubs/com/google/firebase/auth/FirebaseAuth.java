@@ -32,9 +32,9 @@ public class FirebaseAuth {
      */
     public final AccountService e = new AccountService();
     /**
-     * The signed-in user (getCurrentUser()), or null.
+     * The signed-in user, or null.
      */
-    public volatile FirebaseUser f;
+    private volatile FirebaseUser currentUser;
     private final String appName;
     private final SharedPreferences store;
 
@@ -42,7 +42,7 @@ public class FirebaseAuth {
         appName = app.getName();
         store = app.getApplicationContext().getSharedPreferences("com.google.firebase.auth.user." + appName, Context.MODE_PRIVATE);
         String uid = store.getString("uid", null);
-        f = uid == null ? null : new d_2(appName, uid, store.getString("name", null), store.getString("email", null),
+        currentUser = uid == null ? null : new d_2(appName, uid, store.getString("name", null), store.getString("email", null),
                 store.getString("photo", null));
     }
 
@@ -59,10 +59,14 @@ public class FirebaseAuth {
         return auth;
     }
 
+    public FirebaseUser getCurrentUser() {
+        return currentUser;
+    }
+
     /**
-     * signInWithCredential(credential): the claims of the Google ID token name the user.
+     * The claims of the Google ID token name the user.
      */
-    public Task<FirebaseUser> d(c4.o_2 credential) {
+    public Task<FirebaseUser> signInWithCredential(GoogleAuthCredential credential) {
         try {
             String payload = credential.idToken.split("\\.")[1];
             JSONObject claims = new JSONObject(new String(Base64.decode(payload, Base64.URL_SAFE), StandardCharsets.UTF_8));
@@ -77,19 +81,16 @@ public class FirebaseAuth {
         }
     }
 
-    /**
-     * signOut().
-     */
-    public void e() {
+    public void signOut() {
         setUser(null);
     }
 
     private void setUser(d_2 user) {
-        f = user;
+        currentUser = user;
         SharedPreferences.Editor editor = store.edit().clear();
         if (user != null) {
-            editor.putString("uid", user.b.a).putString("name", user.b.c).putString("email", user.b.f)
-                    .putString("photo", user.b.d);
+            editor.putString("uid", user.getUid()).putString("name", user.getDisplayName())
+                    .putString("email", user.getEmail()).putString("photo", user.photoUrl);
         }
         editor.apply();
     }
@@ -98,7 +99,7 @@ public class FirebaseAuth {
      * The stand-in keeps no account but the signed-in one, so deleting an account only has the callback sign it out.
      */
     public static final class AccountService {
-        public Task<Void> zza(c4.l_2 user, c4.G_2 callback) {
+        public Task<Void> zza(FirebaseUser user, c4.G_2 callback) {
             callback.a();
             return Tasks.forResult(null);
         }

@@ -1,5 +1,14 @@
-// Stand-in for firebase-auth's FirebaseUser: the same type as c4.l_2, under its real name.
+// Stand-in for firebase-auth's FirebaseUser: the profile of a signed-in user.
 package com.google.firebase.auth;
 
-public abstract class FirebaseUser extends c4.l_2 {
+import android.net.Uri;
+
+public abstract class FirebaseUser {
+    public abstract String getUid();
+
+    public abstract String getDisplayName();
+
+    public abstract String getEmail();
+
+    public abstract Uri getPhotoUrl();
 }

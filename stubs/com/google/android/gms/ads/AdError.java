@@ -1,10 +1,20 @@
-// Stand-in for the Google Mobile Ads SDK's AdError: the real name of b2.a_2.
+// Stand-in for the Google Mobile Ads SDK's AdError: an error code and its message.
 package com.google.android.gms.ads;
 
-import b2.a_2;
+public class AdError {
+    private final int code;
+    private final String message;
 
-public class AdError extends a_2 {
     public AdError(int code, String message) {
-        super(code, message);
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }

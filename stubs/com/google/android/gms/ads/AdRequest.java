@@ -1,18 +1,11 @@
-// Stand-in for the Google Mobile Ads SDK's AdRequest: the real name of b2.g_2.
+// Stand-in for the Google Mobile Ads SDK's AdRequest: the stand-in sends it nowhere, so it holds nothing.
 package com.google.android.gms.ads;
 
-import b2.g_2;
-
-public class AdRequest extends g_2 {
-    public AdRequest(C.b_2 builder) {
-        super(builder);
+public class AdRequest {
+    public AdRequest(Builder builder) {
     }
 
-    public static class Builder extends C.b_2 {
-        public Builder() {
-            super(11);
-        }
-
+    public static class Builder {
         public AdRequest build() {
             return new AdRequest(this);
         }

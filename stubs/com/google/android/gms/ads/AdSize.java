@@ -1,14 +1,16 @@
-// Stand-in for the Google Mobile Ads SDK's AdSize: the real name of b2.h_2.
+// Stand-in for the Google Mobile Ads SDK's AdSize: a banner width and height in dp.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import b2.h_2;
+public final class AdSize {
+    final int width;
+    final int height;
 
-public final class AdSize extends h_2 {
     public AdSize(int width, int height) {
-        super(width, height);
+        this.width = width;
+        this.height = height;
     }
 
     /** The given width; the height is 15 % of the screen height, kept within 50 to 90 dp. */

@@ -1,9 +1,9 @@
-// Stand-in for the Google Mobile Ads SDK's AdView: the real name of b2.i.
+// Stand-in for the Google Mobile Ads SDK's AdView.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public final class AdView extends b2.i {
+public final class AdView extends BaseAdView {
     public AdView(Context context) {
         super(context);
     }

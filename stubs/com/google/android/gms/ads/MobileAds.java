@@ -7,7 +7,7 @@ public final class MobileAds {
     private MobileAds() {
     }
 
-    /** initialize under R8's name. */
-    public static void a(Context context) {
+    /** Nothing to start. */
+    public static void initialize(Context context) {
     }
 }

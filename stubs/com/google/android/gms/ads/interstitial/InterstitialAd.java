@@ -1,7 +1,21 @@
-// Stand-in for the Google Mobile Ads SDK's InterstitialAd: the real name of o2.a_2 (load is inherited).
+// Stand-in for the Google Mobile Ads SDK's InterstitialAd: every load ends in onAdFailedToLoad with no fill.
 package com.google.android.gms.ads.interstitial;
 
-import o2.a_2;
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
-public abstract class InterstitialAd extends a_2 {
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No fill.")));
+    }
+
+    public abstract void show(Activity activity);
+
+    public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
 }

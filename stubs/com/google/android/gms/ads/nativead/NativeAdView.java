@@ -6,12 +6,11 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import s2.f_2;
 
 public final class NativeAdView extends FrameLayout {
     private View headlineView, bodyView, callToActionView, iconView, priceView, starRatingView, storeView;
     private MediaView mediaView;
-    private f_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -29,7 +28,7 @@ public final class NativeAdView extends FrameLayout {
     public void setPriceView(View view) { priceView = view; }
     public void setStarRatingView(View view) { starRatingView = view; }
     public void setStoreView(View view) { storeView = view; }
-    public void setNativeAd(f_2 ad) { nativeAd = ad; }
+    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
 
     public View getHeadlineView() { return headlineView; }
     public View getBodyView() { return bodyView; }

@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads SDK's internal native-ad listener adapter (R8 name).
 package com.google.android.gms.internal.ads;
 
-import s2.d_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public final class zzbuv {
-    final d_2 listener;
+    final NativeAd.OnNativeAdLoadedListener listener;
 
-    public zzbuv(d_2 listener) {
+    public zzbuv(NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.activity.OnBackPressedCallback;
 
 import c4.G_2;
-import c4.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.DatabaseHandler;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
@@ -30,6 +30,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.api.internal.ApiExceptionMapper;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import java.util.Objects;
 
@@ -127,11 +131,11 @@ public class DeleteAccountActivity extends androidx.appcompat.app.AppCompatActiv
     public void loadbanner() {
         try {
             FrameLayout adContainerView = findViewById(R.id.add_bannerlayout);
-            b2.k_2 adView = new b2.i(this);
+            BaseAdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner_ads));
             adContainerView.addView(adView);
-            C.b_2 requestBuilder = new C.b_2(11);
-            b2.g_2 adRequest = new b2.g_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(requestBuilder);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -140,9 +144,9 @@ public class DeleteAccountActivity extends androidx.appcompat.app.AppCompatActiv
             // The ad width is in dp. For example, 1080 px at density 2.75 gives 392 (392.7
             // truncated).
             int adWidth = (int) (widthPixels / density);
-            b2.h_2 adSize = b2.h_2.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } catch (Exception e) {
             // Handle the exception
             e.printStackTrace();
@@ -203,13 +207,13 @@ public class DeleteAccountActivity extends androidx.appcompat.app.AppCompatActiv
     private void deleteUserAccount() {
 
         // Get the current user
-        l_2 user = FirebaseAuth.getInstance().f;
+        FirebaseUser user = FirebaseAuth.getInstance().getCurrentUser();
 
         // With no user, the remote steps are skipped, but the local table is still cleared and the
         // screen still returns to MainActivity.
         if (user != null) {
 
-            mAuth.e();
+            mAuth.signOut();
 
             mGoogleSignInClient.signOut().addOnCompleteListener(this, task -> {
             });
@@ -241,13 +245,13 @@ public class DeleteAccountActivity extends androidx.appcompat.app.AppCompatActiv
     }
 
     private void deleteUserDataFromStorage() {
-        l_2 currentUser = FirebaseAuth.getInstance().f;
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         // With no signed-in user this throws before the delayed deletion is scheduled, and the
         // progress dialog stays open.
         Objects.requireNonNull(currentUser);
 
         // Storage folders are keyed by the user's e-mail with dots replaced
-        String finalEmail = ((d4.d_2) currentUser).b.f.replace(".", "_");
+        String finalEmail = currentUser.getEmail().replace(".", "_");
 
         com.google.firebase.storage.h_2 storageReference =
                 com.google.firebase.storage.d_2.a().c().a("users/").a(finalEmail);

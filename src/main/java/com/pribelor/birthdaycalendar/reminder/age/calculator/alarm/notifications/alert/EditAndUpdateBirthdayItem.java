@@ -51,6 +51,10 @@ import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
 import com.google.android.material.textfield.TextInputEditText;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 import e.l_2;
 
@@ -133,15 +137,15 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
         try {
 
             FrameLayout add_adContainer = findViewById(R.id.ad_container);
-            b2.k_2 adView = new b2.i(this);
+            BaseAdView adView = new AdView(this);
 
             adView.setAdUnitId(getString(R.string.Fb_banner));
             add_adContainer.addView(adView);
 
 
-            C.b_2 builder = new C.b_2(11);
+            AdRequest.Builder builder = new AdRequest.Builder();
 
-            b2.g_2 adRequest = new b2.g_2(builder);
+            AdRequest adRequest = new AdRequest(builder);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -152,10 +156,10 @@ public class EditAndUpdateBirthdayItem extends androidx.appcompat.app.AppCompatA
             // For example, 1080 px at density 2.625 gives 411.43, which the cast truncates to 411
             // dp.
             int adWidth = (int) (widthPixels / density);
-            b2.h_2 finalAdSize = b2.h_2.a(this, adWidth);
+            AdSize finalAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(finalAdSize);
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
 

@@ -84,6 +84,7 @@ import com.google.android.gms.auth.api.Auth;
 import com.google.android.gms.common.api.internal.ApiExceptionMapper;
 import com.google.android.gms.auth.api.signin.GoogleSignInResult;
 import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -286,16 +287,15 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
 
         // With a user already present, the account panel is filled and shown; with none, the
         // sign-in panel is shown.
-        FirebaseUser currentUser = mAuth.f;
+        FirebaseUser currentUser = mAuth.getCurrentUser();
         if (currentUser != null) {
             ad_lay.setVisibility(add_bannerlayout.getVisibility());
             signin_ll.setVisibility(View.GONE);
             signout_ll.setVisibility(View.VISIBLE);
 
-            Glide.with(this).load(currentUser.b()).into(user_img);
-            d4.d_2 userInfo = (d4.d_2) currentUser;
-            user_name_1.setText(userInfo.b.c);
-            user_email_1.setText(userInfo.b.f);
+            Glide.with(this).load(currentUser.getPhotoUrl()).into(user_img);
+            user_name_1.setText(currentUser.getDisplayName());
+            user_email_1.setText(currentUser.getEmail());
 
         } else {
             ad_lay.setVisibility(View.GONE);
@@ -459,7 +459,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
      * to handleSignOutComplete on the executor.
      */
     public static void signOutFromFirebase(GoogleSignInActivity activity) {
-        activity.mAuth.e();
+        activity.mAuth.signOut();
         activity.mGoogleSignInClient.signOut().addOnCompleteListener(activity.executor, new GoogleSignInTaskCompleteListener(activity, 0));
     }
 
@@ -523,7 +523,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
             mAdView.setAdUnitId(getString(R.string.Call_Screen_Banner_Ad));
             adContainer.addView(mAdView);
             // Create an ad request to load an ad.
-            AdRequest adRequest = new AdRequest(new C.b_2(11));
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
             display.getMetrics(outMetrics);
@@ -535,7 +535,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
             // 2.625 gives 411 dp after truncation.
             int adWidth = (int) (widthPixels / density);
 
-            mAdView.setAdSize(AdSize.a(this, adWidth));
+            mAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
             mAdView.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
@@ -603,7 +603,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
          * screen shows one next; a failed load leaves it null.
          */
         private void loadInterstitial() {
-            AdRequest adRequest = new AdRequest(new C.b_2(11));
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             SplashScreenActivity.adRequest = adRequest;
             InterstitialAd.load(getApplicationContext(), getString(R.string.Native_Screens_Interstitial_Ad), adRequest, new InterstitialAdLoadCallback() {
                 @Override
@@ -883,8 +883,8 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
      * thread.
      */
     private void firebaseAuthWithGoogle(GoogleSignInAccount acct) {
-        c4.o_2 credential = new c4.o_2(acct.getIdToken(), null);
-        mAuth.d(credential).addOnCompleteListener(this, task -> handleSignInResult(task));
+        GoogleAuthCredential credential = new GoogleAuthCredential(acct.getIdToken(), null);
+        mAuth.signInWithCredential(credential).addOnCompleteListener(this, task -> handleSignInResult(task));
     }
     /**
      * Upload callbacks may arrive off the main thread, hence runOnUiThread. The toast shows only
@@ -960,14 +960,13 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
         System.out.println("aaaaaaaaaaabbbbbbbbbbbb: 1 downloadFileFromFirebaseStorage()");
 
         // Get current user
-        FirebaseUser currentUser1 = FirebaseAuth.getInstance().f;
+        FirebaseUser currentUser1 = FirebaseAuth.getInstance().getCurrentUser();
 
         if (currentUser1 != null) {
             System.out.println("aaaaaaaaaaabbbbbbbbbbbb: 1 downloadFileFromFirebaseStorage() if user not null");
 
             // Get email of the current user
-            d4.d_2 currentUser = (d4.d_2) currentUser1;
-            String email = currentUser.b.f;
+            String email = currentUser1.getEmail();
 
             if (email != null) {
                 System.out.println("aaaaaaaaaaabbbbbbbbbbbb: 1 downloadFileFromFirebaseStorage() if email not null");
@@ -1249,7 +1248,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mAuth.e();
+                mAuth.signOut();
                 mGoogleSignInClient.signOut().addOnCompleteListener(executor, task -> handleSignOutComplete(task));
             }
         },3000);
@@ -1294,14 +1293,13 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
     private void handleSignInResult(Task task) {
         String message;
         if (task.isSuccessful()) {
-            FirebaseUser firebaseUser = mAuth.f;
+            FirebaseUser firebaseUser = mAuth.getCurrentUser();
 
             // Signed in successfully, show signed-in UI.
             if (firebaseUser!=null) {
-                Glide.with(this).load(firebaseUser.b()).into(user_img);
-                d4.d_2 profile = (d4.d_2) firebaseUser;
-                user_name_1.setText(profile.b.c);
-                user_email_1.setText(profile.b.f);
+                Glide.with(this).load(firebaseUser.getPhotoUrl()).into(user_img);
+                user_name_1.setText(firebaseUser.getDisplayName());
+                user_email_1.setText(firebaseUser.getEmail());
             }
             executor.execute(new Runnable() {
                 @Override
@@ -1313,8 +1311,7 @@ public class GoogleSignInActivity extends AppCompatActivity implements OnUploadC
             File file = new File(getFilesDir().getAbsoluteFile() + "/"+fileName);
             System.out.println("rrrrrrttttttrrrrrr   file is "+file.getAbsolutePath());
 
-            d4.d_2 userinfo = (d4.d_2) firebaseUser;
-            message = "signInWithCredential:Success "+userinfo.b.a+"  "+userinfo.b.c+"  "+userinfo.b.f;
+            message = "signInWithCredential:Success "+firebaseUser.getUid()+"  "+firebaseUser.getDisplayName()+"  "+firebaseUser.getEmail();
         }
         else {
             message = "signInWithCredential:failure";

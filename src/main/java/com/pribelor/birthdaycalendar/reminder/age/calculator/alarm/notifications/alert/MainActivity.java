@@ -53,7 +53,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.ViewModelProvider;
 
-import c4.l_2;
+import com.google.firebase.auth.FirebaseUser;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.adapterclasses.ViewpagerAdapter;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.database.SharedViewModel;
@@ -84,6 +84,11 @@ import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.google.android.play.core.install.InstallException;
 import com.google.android.play.core.install.model.InstallErrorCode;
 import com.google.android.play.core.install.model.InstallStatus;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -118,8 +123,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     CircleImageView user_signIn_img;
     ImageButton add_reminder_fab1;
     ImageView toolbar_menu_btn,toolbar_sortby,share_calculate_data;
-    l_2 user;
-    s2.f_2 nativeAd;
+    FirebaseUser user;
+    NativeAd nativeAd;
     private int permissionval;
     private Dialog dialog;
     private Calendar currentDate;
@@ -148,7 +153,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
                 // Re-reads the signed-in user after returning. Null shows the logout label in the
                 // header.
-                l_2 currentUser= FirebaseAuth.getInstance().f;
+                FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
                 if (currentUser!= null) {
                     System.out.println("activityResultLauncher  1");
                     onDataUpdated();
@@ -165,8 +170,8 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
                         e.printStackTrace();
                     }
                     System.out.println("activityResultLauncher  3");
-                    user_display_name.setText(((d4.d_2) currentUser).b.c);
-                    Glide.with(MainActivity.this).load(currentUser.b()).into(user_signIn_img);
+                    user_display_name.setText(currentUser.getDisplayName());
+                    Glide.with(MainActivity.this).load(currentUser.getPhotoUrl()).into(user_signIn_img);
                 }
                 else {
                     user_display_name.setText(getResources().getString(R.string.logout));
@@ -287,12 +292,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
         // default locale, so digit shapes follow that locale.
         todayDate=String.format("%02d", currentDate.get(Calendar.DATE));
         toolbar_current_date.setText(todayDate);
-        user = FirebaseAuth.getInstance().f;
+        user = FirebaseAuth.getInstance().getCurrentUser();
 
         if (user != null) {
 
-            user_display_name.setText(((d4.d_2) user).b.c);
-            Glide.with(MainActivity.this).load(user.b()).into(user_signIn_img);
+            user_display_name.setText(user.getDisplayName());
+            Glide.with(MainActivity.this).load(user.getPhotoUrl()).into(user_signIn_img);
 
         }
         else {
@@ -551,7 +556,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
      * signed in. The result goes to activityResultLauncher.
      */
     private void openGoogleSignIn(View view) {
-        Intent intent = FirebaseAuth.getInstance().f == null ? new Intent(this, GoogleSignInActivity.class)
+        Intent intent = FirebaseAuth.getInstance().getCurrentUser() == null ? new Intent(this, GoogleSignInActivity.class)
                 : new Intent(this, GoogleSignInActivity.class);
         activityResultLauncher.launch(intent);
     }
@@ -816,7 +821,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     /**
      * Inflates a fresh ad layout each time and replaces whatever the frame held.
      */
-    public void showUnifiedNativeAd(FrameLayout frameLayout, s2.f_2 nativeAd) {
+    public void showUnifiedNativeAd(FrameLayout frameLayout, NativeAd nativeAd) {
         try {
             View unifiedNativeAd = getLayoutInflater().inflate(R.layout.unified_ad_layout, null);
             NativeAdView nativeAppInstallAdView = unifiedNativeAd.findViewById(R.id.ad_view);
@@ -842,9 +847,9 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             zzbrb adapterCreator = new zzbrb();
             G_2 adLoaderBuilder = (G_2) new j2.k_2(clientApi, this, adId, adapterCreator).d(this, false);
 
-            s2.d_2 adLoadedListener = new s2.d_2() {
+            NativeAd.OnNativeAdLoadedListener adLoadedListener = new NativeAd.OnNativeAdLoadedListener() {
                 @Override
-                public void onNativeAdLoaded(s2.f_2 loadedAd) {
+                public void onNativeAdLoaded(NativeAd loadedAd) {
                     try {
                         // The previous loaded ad is destroyed before it is replaced, so this field
                         // holds at most one ad. Ads shown through showUnifiedNativeAd are never
@@ -918,7 +923,7 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
      * @param nativeAd the object containing the ad's assets
      * @param adView the view to be populated
      */
-    private void populateUnifiedNativeAdView(s2.f_2 nativeAd, NativeAdView adView) {
+    private void populateUnifiedNativeAdView(NativeAd nativeAd, NativeAdView adView) {
         try {
             // Set the media view.
             adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
@@ -1002,10 +1007,10 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
     public void onResume() {
         super.onResume();
         System.out.println("qqqqqqqqqqqqq in MainActivity onresume()");
-        l_2 currentUser = FirebaseAuth.getInstance().f;
+        FirebaseUser currentUser = FirebaseAuth.getInstance().getCurrentUser();
         if (currentUser!= null) {
-            user_display_name.setText(((d4.d_2) currentUser).b.c);
-            Glide.with(MainActivity.this).load(currentUser.b()).into(user_signIn_img);
+            user_display_name.setText(currentUser.getDisplayName());
+            Glide.with(MainActivity.this).load(currentUser.getPhotoUrl()).into(user_signIn_img);
         }
         else {
             user_display_name.setText(getResources().getString(R.string.logout));
@@ -1069,12 +1074,12 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
 
             FrameLayout banner = findViewById(R.id.b_banner);
             // Create an ad view.
-            b2.k_2 adView = new b2.i(this);
+            BaseAdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
             banner.addView(adView);
 
-            C.b_2 requestBuilder = new C.b_2(11);
-            b2.g_2 adRequest = new b2.g_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(requestBuilder);
 
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -1084,9 +1089,9 @@ public class MainActivity extends androidx.appcompat.app.AppCompatActivity imple
             // Ad width in dp, truncated by the int cast. For example, 1080 px at density 2.75
             // gives 392.7, which becomes 392.
             int adWidth = (int) (adWidthPixels / density);
-            adView.setAdSize(b2.h_2.a(this, adWidth));
+            adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         }
         catch (Exception e){

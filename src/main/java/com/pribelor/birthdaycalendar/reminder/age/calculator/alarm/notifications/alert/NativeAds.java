@@ -1,4 +1,5 @@
 package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Holds one native ad and a loaded flag. The flag can only go from false to true.
@@ -6,13 +7,13 @@ package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notification
 public class NativeAds {
     private boolean isNativeAppAdLoaded=false;
 
-    private s2.f_2 nativeAppAd;
+    private NativeAd nativeAppAd;
 
-    public s2.f_2 getUnifiedNativeAppAd() {
+    public NativeAd getUnifiedNativeAppAd() {
 
         return nativeAppAd;
     }
-    public void setNativeAppAd(s2.f_2 nativeAd) {
+    public void setNativeAppAd(NativeAd nativeAd) {
         this.nativeAppAd = nativeAd;
     }
 

@@ -11,9 +11,10 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import b2.l_2;
-
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Shows an app-open ad when the app comes to the foreground. It tracks the latest started or
@@ -21,14 +22,14 @@ import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications
  */
 public class Openads implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
 
-    private d2.b_2 appOpenAd = null;
-    private d2.a_2 loadCallback;
+    private AppOpenAd appOpenAd = null;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private final MyApp myApplication;
     public static boolean isShowingAd = false;
     private Activity currentActivity;
 
-    private b2.g_2 getAdRequest() {
-        b2.g_2 request = new b2.g_2(new C.b_2(11));
+    private AdRequest getAdRequest() {
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         return request;
     }
 
@@ -48,9 +49,9 @@ public class Openads implements LifecycleObserver, Application.ActivityLifecycle
             return;
         }
 
-        loadCallback = new d2.a_2() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void onAdLoaded(@NonNull d2.b_2 ad) {
+            public void onAdLoaded(@NonNull AppOpenAd ad) {
                 appOpenAd = ad;
 
 
@@ -58,9 +59,9 @@ public class Openads implements LifecycleObserver, Application.ActivityLifecycle
 
 
         };
-        b2.g_2 request = getAdRequest();
+        AdRequest request = getAdRequest();
         // 1 = portrait orientation
-        d2.b_2.load(this.myApplication, this.myApplication.getString(R.string.Appopenads), request, 1, this.loadCallback);
+        AppOpenAd.load(this.myApplication, this.myApplication.getString(R.string.Appopenads), request, 1, this.loadCallback);
     }
 
     public boolean isAdAvailable() {
@@ -135,7 +136,7 @@ public class Openads implements LifecycleObserver, Application.ActivityLifecycle
     public void showAdIfAvailable() {
         if (!isShowingAd && isAdAvailable()) {
 
-            l_2 fullScreenContentCallback = new l_2() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
                 public void onAdShowedFullScreenContent() {
                     // Called when full screen content is shown.

@@ -12,6 +12,10 @@ import android.widget.RelativeLayout;
 import androidx.activity.OnBackPressedCallback;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Privacy policy screen with an optional banner. The back button and system back both just finish
@@ -85,12 +89,12 @@ public class Privacy_policy extends androidx.appcompat.app.AppCompatActivity {
         try {
             ViewGroup adContainerView = findViewById(R.id.add_bannerlayout);
 
-            b2.k_2 adView = new b2.i(this);
+            BaseAdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.bannerads));
             adContainerView.addView(adView);
 
 
-            b2.g_2 adRequest = new b2.g_2(new C.b_2(11));
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
@@ -102,11 +106,11 @@ public class Privacy_policy extends androidx.appcompat.app.AppCompatActivity {
             // Adaptive banner width in dp. For example, 1080 px / 2.75 density = 392.7, which the
             // int cast truncates to 392.
             int adWidth = (int) (widthPixels / density);
-            b2.h_2 adSize = b2.h_2.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
 
             adView.setAdSize(adSize);
 
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -73,7 +73,7 @@ public class SignInDataLinkActivity extends AppCompatActivity implements OnUploa
     @Override
     public void onResume() {
         super.onResume();
-        boolean signedIn = FirebaseAuth.getInstance().f != null;
+        boolean signedIn = FirebaseAuth.getInstance().getCurrentUser() != null;
         goto_signin.setVisibility(signedIn ? View.GONE : View.VISIBLE);
         goto_signout.setVisibility(signedIn ? View.VISIBLE : View.GONE);
         delete_acc_ll.setVisibility(signedIn ? View.VISIBLE : View.GONE);
@@ -183,7 +183,7 @@ public class SignInDataLinkActivity extends AppCompatActivity implements OnUploa
      * the cloud copy is current. Without a signed-in user the sign-in screen opens instead.
      */
     private void backup() {
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().getCurrentUser() == null) {
             onSignInClick(this, null);
         } else if (!MyApp.isOnline(getApplicationContext())) {
             Toast.makeText(this, "No Internet connection. Please check your network.", Toast.LENGTH_SHORT).show();
@@ -201,7 +201,7 @@ public class SignInDataLinkActivity extends AppCompatActivity implements OnUploa
      * cloud copy yet, but not over a copy that could not be read.
      */
     private void restore(boolean thenUpload) {
-        if (FirebaseAuth.getInstance().f == null) {
+        if (FirebaseAuth.getInstance().getCurrentUser() == null) {
             onSignInClick(this, null);
             return;
         }
@@ -209,7 +209,7 @@ public class SignInDataLinkActivity extends AppCompatActivity implements OnUploa
             Toast.makeText(this, "No Internet connection. Please check your network.", Toast.LENGTH_SHORT).show();
             return;
         }
-        String uid = ((d4.d_2) FirebaseAuth.getInstance().f).b.f.replace(".", "_");
+        String uid = FirebaseAuth.getInstance().getCurrentUser().getEmail().replace(".", "_");
         GoogleSignInActivity.showStaticDialog(this);
         FileDownloadTask downloadTask = new FileDownloadTask(FirebaseStorage.a().c().a("users/" + uid + "/file.txt"),
                 Uri.fromFile(new File(getFilesDir(), fileName)));

@@ -25,8 +25,6 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b2.l_2;
-
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.consentdialog.ConsentPreference;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.consentdialog.GoogleMobileAdsConsentManager;
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
@@ -38,6 +36,15 @@ import com.google.android.gms.internal.ads.zzbgi;
 import com.google.android.gms.internal.ads.zzbrb;
 import com.google.android.gms.internal.ads.zzbuv;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.AdListener;
 
 import h.p_2;
 
@@ -82,9 +89,9 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
      * run on the UI thread, where the progress views may be touched.
      */
     private final Handler handler = new Handler();
-    private d2.b_2 appOpenAd;
+    private AppOpenAd appOpenAd;
 
-    public static s2.f_2 adviewNative;
+    public static NativeAd adviewNative;
     private boolean isAdReady = false;
     /**
      * Must be true for the open ad to be shown when progress reaches 100.
@@ -105,7 +112,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
     public static boolean IsNativeAdVisible = false;
     Animation animation;
 
-    public static o2.a_2 interstitial;
+    public static InterstitialAd interstitial;
     public static String app_number;
     ConsentPreference consentPreference;
     private GoogleMobileAdsConsentManager googleMobileAdsConsentManager;
@@ -120,8 +127,8 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
      * Filled by the loadUnifiedAds and loadUnifiedAdssmall callbacks. Both lists are static and
      * are never cleared in this class, so entries pile up across splash instances.
      */
-    public static List<s2.f_2> mNativeAds = new ArrayList<>();
-    public static List<s2.f_2> mNativeAdssmall = new ArrayList<>();
+    public static List<NativeAd> mNativeAds = new ArrayList<>();
+    public static List<NativeAd> mNativeAdssmall = new ArrayList<>();
     NativeAds nativeAd0;
     NativeAds nativeAd1;
     NativeAds nativeAd2;
@@ -140,7 +147,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
      */
     private final AtomicBoolean isMobileAdsInitializeCalled = new AtomicBoolean(false);
 
-    public static b2.g_2 adRequest;
+    public static AdRequest adRequest;
 
     /**
      * Looks up the views and consent helpers, then starts gathering consent. Ads start either
@@ -230,43 +237,43 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
                     previousConfiguration.getClass();
                 }
             }
-            MobileAds.a(this);
-            C.b_2 requestBuilder = new C.b_2(11);
-            adRequest = new b2.g_2(requestBuilder);
+            MobileAds.initialize(this);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            adRequest = new AdRequest(requestBuilder);
             // The result lands in the static interstitial field. A failed load leaves it null, so
             // readers must check for null.
-            o2.a_2.load(SplashScreenActivity.this, getString(R.string.inter_admob), adRequest, new o2.b_2() {
+            InterstitialAd.load(SplashScreenActivity.this, getString(R.string.inter_admob), adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void onAdFailedToLoad(b2.m_2 loadAdError) {
-                    Log.i(TAG, loadAdError.b);
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    Log.i(TAG, loadAdError.getMessage());
                     interstitial = null;
                 }
 
                 @Override
-                public void onAdLoaded(o2.a_2 interstitialAd) {
+                public void onAdLoaded(InterstitialAd interstitialAd) {
                     interstitial = interstitialAd;
                 }
             });
 
             String APP_OPEN_AD_UNIT_ID = getString(R.string.app_open_texts);
-            C.b_2 openRequestBuilder = new C.b_2(11);
-            b2.g_2 request = new b2.g_2(openRequestBuilder);
+            AdRequest.Builder openRequestBuilder = new AdRequest.Builder();
+            AdRequest request = new AdRequest(openRequestBuilder);
 
             // Sets isAdReady only on success. On failure both fields stay unset, and showOpenAd
             // goes straight to MainActivity.
-            d2.b_2.load(this,
+            AppOpenAd.load(this,
                     APP_OPEN_AD_UNIT_ID,
                     request,
                     1,
-                    new d2.a_2() {
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(d2.b_2 ad) {
+                        public void onAdLoaded(AppOpenAd ad) {
                             appOpenAd = ad;
                             isAdReady = true;
                         }
 
                         @Override
-                        public void onAdFailedToLoad(b2.m_2 loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                         }
                     });
 
@@ -333,7 +340,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
      * Runs when the refresh ad arrives. It needs the views found by initNativeAdvanced, which is
      * why refreshAd1 is called only at the end of that method.
      */
-    private void onRefreshAdLoaded(s2.f_2 nativeAd) {
+    private void onRefreshAdLoaded(NativeAd nativeAd) {
 
         isNativeInstall = true;
 
@@ -381,9 +388,9 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
             clientApi.getClass();
             G_2 adLoaderBuilder = (G_2) new j2.k_2(clientApi, context, adUnitId, adapterCreator).d(context, false);
             try {
-                adLoaderBuilder.zzk(new zzbuv(new s2.d_2() {
+                adLoaderBuilder.zzk(new zzbuv(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(s2.f_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         // nativeAd0 must already exist when this runs. loadNativeAds ensures this
                         // by creating all slots before any load.
                         nativeAd0.setNativeAppAd(nativeAd);
@@ -446,9 +453,9 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
             clientApi.getClass();
             G_2 adLoaderBuilder = (G_2) new j2.k_2(clientApi, context, adUnitId, adapterCreator).d(context, false);
             try {
-                adLoaderBuilder.zzk(new zzbuv(new s2.d_2() {
+                adLoaderBuilder.zzk(new zzbuv(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(s2.f_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         nativeAd1.setNativeAppAd(nativeAd);
                         nativeAd1.setNativeAppAdLoaded();
                     }
@@ -505,9 +512,9 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
             clientApi.getClass();
             G_2 adLoaderBuilder = (G_2) new j2.k_2(clientApi, context, adUnitId, adapterCreator).d(context, false);
             try {
-                adLoaderBuilder.zzk(new zzbuv(new s2.d_2() {
+                adLoaderBuilder.zzk(new zzbuv(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(s2.f_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         nativeAd2.setNativeAppAd(nativeAd);
                         nativeAd2.setNativeAppAdLoaded();
                     }
@@ -563,9 +570,9 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
             clientApi.getClass();
             G_2 adLoaderBuilder = (G_2) new j2.k_2(clientApi, context, adUnitId, adapterCreator).d(context, false);
             try {
-                adLoaderBuilder.zzk(new zzbuv(new s2.d_2() {
+                adLoaderBuilder.zzk(new zzbuv(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(s2.f_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         nativeAd3.setNativeAppAd(nativeAd);
                         nativeAd3.setNativeAppAdLoaded();
                     }
@@ -622,9 +629,9 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
             clientApi.getClass();
             G_2 adLoaderBuilder = (G_2) new j2.k_2(clientApi, context, adUnitId, adapterCreator).d(context, false);
             try {
-                adLoaderBuilder.zzk(new zzbuv(new s2.d_2() {
+                adLoaderBuilder.zzk(new zzbuv(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(s2.f_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         nativeAd4.setNativeAppAd(nativeAd);
                         nativeAd4.setNativeAppAdLoaded();
                     }
@@ -880,9 +887,9 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
     private void showOpenAd() {
         if (isAdReady && appOpenAd != null) {
             appOpenAd.show(SplashScreenActivity.this);
-            appOpenAd.setFullScreenContentCallback(new l_2() {
+            appOpenAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void onAdFailedToShowFullScreenContent(b2.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     passActivity();
                 }
 
@@ -905,11 +912,11 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
      * Returns null when the ad has no icon, no drawable, or a drawable that is not a
      * BitmapDrawable. The failed cast is caught below.
      */
-    private Bitmap getIcon(s2.f_2 nativeAd) {
+    private Bitmap getIcon(NativeAd nativeAd) {
         Bitmap icon;
 
         try {
-            s2.c_2 iconCache = nativeAd.getIcon();
+            NativeAd.Image iconCache = nativeAd.getIcon();
             if (iconCache == null) {
                 return null;
             }
@@ -930,7 +937,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
      * null. Each asset is set only if its view has the expected type, so the layout may drop or
      * change a view without a crash.
      */
-    private void populateUnifiedNativeAdView1(s2.f_2 nativeAd, NativeAdView adView) {
+    private void populateUnifiedNativeAdView1(NativeAd nativeAd, NativeAdView adView) {
 
 
         if (nativeAd != null && adView != null) {
@@ -1040,9 +1047,9 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
             clientApi.getClass();
             G_2 adLoaderBuilder = (G_2) new j2.k_2(clientApi, this, adUnitId, adapterCreator).d(this, false);
             try {
-                adLoaderBuilder.zzk(new zzbuv(new s2.d_2() {
+                adLoaderBuilder.zzk(new zzbuv(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(s2.f_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         onRefreshAdLoaded(nativeAd);
                     }
                 }));
@@ -1053,7 +1060,7 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
             try {
                 // The failure listener is empty, so a failed load leaves isNativeInstall false and
                 // a tap shows an empty container.
-                adLoaderBuilder.zzl(new f1_2(new b2.c_2() {
+                adLoaderBuilder.zzl(new f1_2(new AdListener() {
                     public void onAdFailedToLoad(int errorcode) {
                     }
                 }));
@@ -1105,9 +1112,9 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
             clientApi.getClass();
             G_2 adLoaderBuilder = (G_2) new j2.k_2(clientApi, context, adUnitId, adapterCreator).d(context, false);
             try {
-                adLoaderBuilder.zzk(new zzbuv(new s2.d_2() {
+                adLoaderBuilder.zzk(new zzbuv(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(s2.f_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         mNativeAds.add(nativeAd);
                     }
                 }));
@@ -1153,9 +1160,9 @@ public class SplashScreenActivity extends androidx.appcompat.app.AppCompatActivi
             clientApi.getClass();
             G_2 adLoaderBuilder = (G_2) new j2.k_2(clientApi, context, adUnitId, adapterCreator).d(context, false);
             try {
-                adLoaderBuilder.zzk(new zzbuv(new s2.d_2() {
+                adLoaderBuilder.zzk(new zzbuv(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
-                    public void onNativeAdLoaded(s2.f_2 nativeAd) {
+                    public void onNativeAdLoaded(NativeAd nativeAd) {
                         mNativeAdssmall.add(nativeAd);
                     }
                 }));

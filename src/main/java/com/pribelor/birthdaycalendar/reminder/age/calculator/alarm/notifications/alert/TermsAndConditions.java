@@ -12,6 +12,10 @@ import android.widget.RelativeLayout;
 import androidx.activity.OnBackPressedCallback;
 
 import com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.helper_class.MyApp;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Terms screen with a back button and a banner area. The banner is shown only when the device is
@@ -30,20 +34,20 @@ public class TermsAndConditions extends androidx.appcompat.app.AppCompatActivity
     public void loadbanner() {
         try {
             FrameLayout adContainerView = findViewById(R.id.my_templates_banner_container);
-            b2.k_2 adView = new b2.i(this);
+            BaseAdView adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.banner_ad_1));
             adContainerView.addView(adView);
-            C.b_2 requestBuilder = new C.b_2(11);
-            b2.g_2 adRequest = new b2.g_2(requestBuilder);
+            AdRequest.Builder requestBuilder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(requestBuilder);
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics metrics = new DisplayMetrics();
             display.getMetrics(metrics);
             float density = metrics.density;
             float widthPixels = metrics.widthPixels;
             int adWidth = (int) (widthPixels / density);
-            b2.h_2 adSize = b2.h_2.a(this, adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
-            adView.a(adRequest);
+            adView.loadAd(adRequest);
 
         } catch (Exception e) {
             Log.w("TAG", "An error occurred: " + e.getMessage(), e);

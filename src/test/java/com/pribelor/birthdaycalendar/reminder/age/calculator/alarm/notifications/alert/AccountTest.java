@@ -130,7 +130,7 @@ public class AccountTest {
         waitFor(screen::isFinishing);
 
         assertTrue(new String(Files.readAllBytes(uploaded.toPath()), StandardCharsets.UTF_8).contains("Cleo"));
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertTrue(new DatabaseHandler(context()).getAllUsers(context()).isEmpty());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }

@@ -67,7 +67,7 @@ public class DeleteAccountTest {
         waitFor(() -> !folder.exists());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().getCurrentUser());
         assertTrue(new DatabaseHandler(context()).getAllUsers(context()).isEmpty());
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());

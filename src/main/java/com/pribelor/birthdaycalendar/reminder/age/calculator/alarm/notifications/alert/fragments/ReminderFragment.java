@@ -1,7 +1,5 @@
 package com.pribelor.birthdaycalendar.reminder.age.calculator.alarm.notifications.alert.fragments;
 
-import C.b_2;
-
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.Context;
@@ -61,6 +59,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.text.DateFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -420,15 +424,15 @@ private void onRefreshRequested(Boolean newValue) {
      * sets it to null, so the next displayInterstitial skips straight to navigation.
      */
     private void loadInterstitial() {
-        b_2 adRequest =  new b_2(11);
-        SplashScreenActivity.adRequest = new b2.g_2(adRequest);
-        o2.a_2.load(requireContext(), getString(R.string.intertitial_id), SplashScreenActivity.adRequest, new o2.b_2() {
+        AdRequest.Builder adRequest = new AdRequest.Builder();
+        SplashScreenActivity.adRequest = new AdRequest(adRequest);
+        InterstitialAd.load(requireContext(), getString(R.string.intertitial_id), SplashScreenActivity.adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdFailedToLoad(b2.m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 SplashScreenActivity.interstitial = null;
             }
             @Override
-            public void onAdLoaded(o2.a_2 ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 SplashScreenActivity.interstitial = ad;
             }
         });
@@ -444,9 +448,9 @@ private void onRefreshRequested(Boolean newValue) {
         if (!MyApp.openadshow) {
             if (app != null && app.getConsentStatus()) {
                 if (SplashScreenActivity.interstitial != null) {
-                    SplashScreenActivity.interstitial.setFullScreenContentCallback(new b2.l_2() {
+                    SplashScreenActivity.interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void onAdFailedToShowFullScreenContent(b2.a_2 adError) {
+                        public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // A failed show is counted like a shown one and restarts the shared
                             // countdown, so the gating in displayInterstitial advances either way.
                             SplashScreenActivity.adCount++;

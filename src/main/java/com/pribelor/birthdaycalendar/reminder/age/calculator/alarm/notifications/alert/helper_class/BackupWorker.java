@@ -21,7 +21,7 @@ public class BackupWorker extends Worker {
         FirebaseAuth authInstance = FirebaseAuth.getInstance();
         // With f null nothing is backed up, yet doWork still returns the same result as after a
         // finished backup. A failed export reaches doWork's catch as a failure.
-        if (authInstance.f != null) {
+        if (authInstance.getCurrentUser() != null) {
             try {
                 backupData();
             } catch (JSONException e) {

@@ -22,8 +22,8 @@ import com.google.firebase.storage.s_2;
 import com.google.firebase.storage.t_2;
 import com.google.gson.reflect.TypeToken;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.FirebaseUser;
 
-import d4.d_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -288,14 +288,14 @@ public class SigninUtils {
         FirebaseAuth firebaseAuth = FirebaseAuth.getInstance();
 
 
-        c4.l_2 user = firebaseAuth.f;
+        FirebaseUser user = firebaseAuth.getCurrentUser();
         if(user!=null){
             System.out.println("aaaaaaaaaaabbbbbbbbbbbb: 4 uploadJsonFileToFirebaseStorage()  user not null" );
 
 
 
 
-            String userEmail = ((d_2) user).b.f;
+            String userEmail = user.getEmail();
 
             if(userEmail!=null){
 
