@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 /**
  * Copying re-runs the constructor, so the copy goes through the same check on id as the original.
  */
-public final class PlayGamesId extends ButtonClickListener {
+public final class PlayGamesId extends SignInId {
     public static final Parcelable.Creator<PlayGamesId> CREATOR = new parcel.ParcelCreator(14);
     public final String id;
 
@@ -19,7 +19,7 @@ public final class PlayGamesId extends ButtonClickListener {
     }
 
     @Override
-    public final ButtonClickListener copy() {
+    public final SignInId copy() {
         return new PlayGamesId(this.id);
     }
 

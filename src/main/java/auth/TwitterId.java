@@ -6,7 +6,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 
-public final class TwitterId extends ButtonClickListener {
+public final class TwitterId extends SignInId {
     public static final Parcelable.Creator<TwitterId> CREATOR = new parcel.ParcelCreator(16);
     public final String key;
     public final String secret;
@@ -22,7 +22,7 @@ public final class TwitterId extends ButtonClickListener {
     }
 
     @Override
-    public final ButtonClickListener copy() {
+    public final SignInId copy() {
         return new TwitterId(this.key, this.secret);
     }
 

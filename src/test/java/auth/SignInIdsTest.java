@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class SignInIdsTest {
 
-    private static Parcel written(ButtonClickListener id) {
+    private static Parcel written(SignInId id) {
         Parcel parcel = Parcel.obtain();
         id.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 /**
  * Base of the sign-in ids: each can copy itself and names the host it signs in with.
  */
-public abstract class ButtonClickListener implements Parcelable {
-    public abstract ButtonClickListener copy();
+public abstract class SignInId implements Parcelable {
+    public abstract SignInId copy();
 
     public abstract String getHost();
 
